@@ -1,0 +1,22 @@
+package com.dorvafen.ypossdk.pub.param;
+
+public class SetDeviceParamsParam {
+
+    /**
+     * Raw JSON text that this class neither builds nor validates; it defaults to null.
+     */
+    String params;
+
+    /**
+     * 获取设置信息, json格式：{"symbol":"00/01","bt":"00/01","beep":"00/01"}
+     * symbol--条码功能是否开启 00 不开启 01 开启 bt--是否支持蓝牙功能 00 不支持 01 支持
+     * beep--控制蓝牙的连接成功失败的声音是否开启 00 不开启 01 开启
+     */
+    public String getParams() {
+        return params;
+    }
+
+    public void setParams(String params) {
+        this.params = params;
+    }
+}
