@@ -721,9 +721,9 @@ public class Api {
     public ICPublicKeyResult ICPublicKeyManage(ICPublicKeyManageParam param) {
         ICPublicKeyResult ret = new ICPublicKeyResult();
 
-        if (param.getAction().equals(CommEnum.ICAIDACTION.CLEAR)) {
+        if (param.getAction().equals(CommEnum.ICPUBLICKEYACTION.CLEAR)) {
             NativeClassEmv.Init_CAPK();
-        } else if (param.getAction().equals(CommEnum.ICAIDACTION.ADD)) {
+        } else if (param.getAction().equals(CommEnum.ICPUBLICKEYACTION.ADD)) {
             ret.actionret=UnpackCapkFromPosCenter(param.getPublicKey(), param.getPublicKey().length, 0);
         }
         return ret;

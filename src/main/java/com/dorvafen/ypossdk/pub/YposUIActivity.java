@@ -13,6 +13,8 @@ public class YposUIActivity implements IYposUI {
 	public static final String	OpTimeOver	= "OpTimeOver";
 	public static final String	ExInfo		= "ExInfo";
 	public static final String	SelectItems	= "selectItems";
+	public static final String	MinLen		= "MinLen";
+	public static final String	MaxLen		= "MaxLen";
 
 	Class<?>	show, getAmount, showAndWait, getPin, selectSingle;
 	Activity	startActivity;
@@ -71,15 +73,28 @@ public class YposUIActivity implements IYposUI {
 	}
 	@Override
 	public void ShowAndWait(String msg, String ButtonTextLeft, String ButtonTextRight, int OpTimeOver) {
-		// TODO add
+		Intent intent1	= startActivityIntent(showAndWait);
+		intent1.putExtra(Message, msg);
+		intent1.putExtra(ButtonLeft, ButtonTextLeft);
+		intent1.putExtra(ButtonRight, ButtonTextRight);
+		intent1.putExtra(YposUIActivity.OpTimeOver, OpTimeOver);
+		startActivity(intent1);
 	}
 	@Override
 	public void GetPin(String title, String exinfo, int minlen, int maxlen) {
-		// TODO add
+		Intent intent1	= startActivityIntent(getPin);
+		intent1.putExtra(Title, title);
+		intent1.putExtra(ExInfo, exinfo);
+		intent1.putExtra(MinLen, minlen);
+		intent1.putExtra(MaxLen, maxlen);
+		startActivity(intent1);
 	}
 
 	@Override
 	public void SelectSingle(String title, String[] items) {
-		// TODO add
+		Intent intent1	= startActivityIntent(selectSingle);
+		intent1.putExtra(Title, title);
+		intent1.putExtra(SelectItems, items);
+		startActivity(intent1);
 	}
 }

@@ -126,6 +126,7 @@ public class CardEmvPub {
                 stgEmvProc.bForceOnline = 0x31;
                 stgEmvProc.eInputAMT = 0;
                 stgEmvProc.cTransType = 0x00;
+                break;
             case SDK_FUNC_EC_PURCHASE:
             case SDK_FUNC_QPBOC:
                 stgEmvProc.bForceOnline = 0x30;

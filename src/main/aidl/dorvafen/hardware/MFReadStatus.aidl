@@ -1,0 +1,3 @@
+package dorvafen.hardware;
+
+parcelable MFReadStatus;
