@@ -1,0 +1,63 @@
+package com.dorvafen.stubs;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.dorvafen.server.MFService;
+
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+import dorvafen.hardware.IMFService;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Stand-in for the terminal itself, the host's part: its system server registers MFService as
+ * "MFFramework", its installer grants the permissions the app requests, and its build carries
+ * dev.sdk.version. The other calls act as the person at the terminal.
+ */
+public class Terminal {
+    /** The serial number this terminal was built with. */
+    public static final String SN = "N5000000123";
+
+    public static MFService start(Context context) throws PackageManager.NameNotFoundException {
+        String[] requested = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf((Application) context.getApplicationContext()).grantPermissions(requested);
+        ShadowMFService.sn = SN;
+        MFService service = new MFService(context);
+        ShadowSystemProperties.override("dev.sdk.version", service.getVersion());
+        ShadowServiceManager.addBinderService("MFFramework", IMFService.class, service);
+        return service;
+    }
+
+    public static void insertCard(Card card) {
+        ShadowMFService.icc = card;
+    }
+
+    public static void removeCard() {
+        ShadowMFService.icc = null;
+        ShadowMFService.iccPowered = false;
+    }
+
+    /** Holds a card in the RF field; null takes it away. */
+    public static void holdCard(Card card) {
+        ShadowMFService.rf = card;
+        ShadowMFService.rfPowered = false;
+    }
+
+    public static void swipe(String track1, String track2, String track3) {
+        ShadowMFService.tracks = new String[]{track1, track2, track3};
+    }
+
+    public static void scan(String code) {
+        ShadowMFService.codes.add(code);
+    }
+
+    /** What the printer has printed so far. */
+    public static String paper() {
+        return ShadowMFService.paper.toString();
+    }
+}
