@@ -26,6 +26,29 @@ public class Card {
     /** The issuer script commands the card has run. */
     public final List<String> scripts = new ArrayList<>();
 
+    /**
+     * A debit card with one application: FCI with its log entry (9F4D, SFI 11), AIP and AFL,
+     * record 1 with track 2 equivalent data and holder name, record 2 with PAN, expiry (the last
+     * day of the track's month), PAN serial number 01 and the CDOLs. track2 is as swiped, with '='.
+     */
+    public static Card debit(String aidHex, String track2, String holderName) {
+        String data = track2.replace('=', 'D');
+        String pan = data.substring(0, data.indexOf('D'));
+        String expiry = data.substring(pan.length() + 1, pan.length() + 5) + "31";
+        return new Card()
+                .app(aidHex, Tlv.of("6F", Tlv.of("84", aidHex) + Tlv.of("A5", Tlv.of("50", Tlv.hex("DEBIT".getBytes())) + Tlv.of("BF0C", Tlv.of("9F4D", "0B0A")))))
+                .gpo("7C00", "08010200")
+                .record(1, 1, Tlv.of("70", Tlv.of("57", padded(data)) + Tlv.of("5F20", Tlv.hex(holderName.getBytes()))))
+                .record(1, 2, Tlv.of("70", Tlv.of("5A", padded(pan)) + Tlv.of("5F24", expiry) + Tlv.of("5F34", "01")
+                        + Tlv.of("8C", "9F02069F03069F1A0295055F2A029A039C019F3704") + Tlv.of("8D", "8A029F3704")))
+                .data("9F10", "07010103A00000");
+    }
+
+    /** Digits padded with F to whole bytes. */
+    static String padded(String digits) {
+        return digits.length() % 2 == 0 ? digits : digits + "F";
+    }
+
     /** fciHex is the 6F template that SELECT of aidHex answers. */
     public Card app(String aidHex, String fciHex) {
         fci.put(aidHex, Tlv.bytes(fciHex));

@@ -93,12 +93,13 @@ public class ShadowNativeClassEmv {
         return 0;
     }
 
+    /** 1 when the AID is in the list, as for every add. */
     @Implementation
     protected static int Emv_AddAID(EmvStTermAid pstAID, int priority) {
         EmvStTermAid old = findAid(pstAID.szAID_b_9F06, pstAID.cAIDLen);
         aids.remove(old);
         aids.add(copy(pstAID, new EmvStTermAid()));
-        return 0;
+        return 1;
     }
 
     @Implementation
@@ -136,7 +137,7 @@ public class ShadowNativeClassEmv {
             }
         }
         capks.add(copy(capk, new EmvStCapk()));
-        return 0;
+        return 1;
     }
 
     @Implementation
