@@ -4,7 +4,6 @@ import com.dorvafen.server.MFService;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
@@ -706,7 +705,6 @@ public class ShadowMFService {
         }
     }
 
-    @Resetter
     public static void reset() {
         leds = new int[4];
         beeps.clear();

@@ -13,7 +13,6 @@ import com.dorvafen.emv.NativeClassEmv;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
@@ -463,7 +462,6 @@ public class ShadowNativeClassEmv {
         return to;
     }
 
-    @Resetter
     public static void reset() {
         aids.clear();
         capks.clear();

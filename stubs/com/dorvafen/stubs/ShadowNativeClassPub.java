@@ -4,7 +4,6 @@ import com.dorvafen.emv.NativeClassPub;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 /**
  * Stand-in for the terminal's EMV and security library libmfemv.so: the native of NativeClassPub.
@@ -18,7 +17,6 @@ public class ShadowNativeClassPub {
         appPath = new String(strPath);
     }
 
-    @Resetter
     public static void reset() {
         appPath = null;
     }

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 
 import com.dorvafen.server.MFService;
 
+import java.util.List;
+
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSystemProperties;
 
@@ -22,7 +24,11 @@ public class Terminal {
     /** The serial number this terminal was built with. */
     public static final String SN = "N5000000123";
 
+    /** Switches the terminal on, as new: its drivers and EMV library keep nothing from before. */
     public static MFService start(Context context) throws PackageManager.NameNotFoundException {
+        ShadowMFService.reset();
+        ShadowNativeClassEmv.reset();
+        ShadowNativeClassPub.reset();
         String[] requested = context.getPackageManager()
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf((Application) context.getApplicationContext()).grantPermissions(requested);
@@ -54,6 +60,21 @@ public class Terminal {
 
     public static void scan(String code) {
         ShadowMFService.codes.add(code);
+    }
+
+    /** The beeps heard so far, each {frequency, milliseconds}. */
+    public static List<int[]> beeps() {
+        return ShadowMFService.beeps;
+    }
+
+    /** The four LEDs, 1 where lit. */
+    public static int[] leds() {
+        return ShadowMFService.leds;
+    }
+
+    /** True once the terminal has powered off. */
+    public static boolean isOff() {
+        return ShadowMFService.poweredOff;
     }
 
     /** What the printer has printed so far. */

@@ -86,11 +86,18 @@ public class Misc {
     }
 
     public static void memcpy(byte[] dst, byte[] src, int len) {
-        System.arraycopy(src, 0, dst, 0, len);
+        memcpy(dst, 0, src, 0, len);
     }
 
+    /**
+     * Like the C functions that its callers were written for, memcpy and memset do not throw: a
+     * length past either array is cut to what fits, and a negative one copies nothing.
+     */
     public static void memcpy(byte[] dst, int dstOff, byte[] src, int srcOff, int len) {
-        System.arraycopy(src, srcOff, dst, dstOff, len);
+        len = Math.min(len, Math.min(dst.length - dstOff, src.length - srcOff));
+        if (len > 0) {
+            System.arraycopy(src, srcOff, dst, dstOff, len);
+        }
     }
 
     public static void memset(byte[] buf, int value, int len) {
@@ -98,8 +105,8 @@ public class Misc {
     }
 
     public static void memset(byte[] buf, int off, int value, int len) {
-        for (int i = 0; i < len; i++) {
-            buf[off + i] = (byte) value;
+        for (int i = off; i < off + len && i < buf.length; i++) {
+            buf[i] = (byte) value;
         }
     }
 

@@ -70,6 +70,8 @@ public class ApiExecutorService {
             for (Method md : mds){
                 if (md.getName().equals(longTaskReturnFuncName)) {
                     if (md.getParameterTypes().length==1) {
+                        // listeners are mostly anonymous classes, whose methods reflection may not call otherwise
+                        md.setAccessible(true);
                         return md;
                     }
                 }

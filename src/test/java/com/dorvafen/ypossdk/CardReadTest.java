@@ -1,0 +1,196 @@
+package com.dorvafen.ypossdk;
+
+import com.dorvafen.stubs.Card;
+import com.dorvafen.stubs.Terminal;
+import com.dorvafen.stubs.Tlv;
+import com.dorvafen.ypossdk.emv.card.CardLogData;
+import com.dorvafen.ypossdk.emv.card.CardParam;
+import com.dorvafen.ypossdk.emv.card.CardProc;
+import com.dorvafen.ypossdk.pub.CommEnum;
+import com.dorvafen.ypossdk.pub.param.EmvDealOnlineRspParam;
+import com.dorvafen.ypossdk.pub.param.StartCSwiperParam;
+import com.dorvafen.ypossdk.pub.result.EmvDealOnlineRspResult;
+import com.dorvafen.ypossdk.pub.result.StartCSwiperResult;
+
+import org.junit.Test;
+
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class CardReadTest extends TerminalTest {
+    static final String TRACK1 = "B6222021234567890123^ZHANG/SAN^3012101";
+
+    StartCSwiperResult read(CommEnum.SDK_TRANS_TYPE type, String amount) {
+        StartCSwiperParam param = new StartCSwiperParam();
+        param.setTransType(type);
+        param.setAmount(amount);
+        return api.StartCSwiper(param);
+    }
+
+    Card insertDebitCard() {
+        Card card = Card.debit(AID, TRACK2, "ZHANG SAN");
+        Terminal.insertCard(card);
+        return card;
+    }
+
+    @Test
+    public void swipedCardGoesOnlineWithItsTracks() {
+        swipeDuringRead(TRACK1, TRACK2, "");
+        StartCSwiperResult r = read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000");
+        assertEquals(CardProc.CARD_RET_MAG, r.getCardType());
+        assertEquals(CardProc.PROC_RET_ONLINE, r.getProcRet());
+        assertEquals(PAN, r.getPan());
+        assertEquals(TRACK2, r.getsTrack2());
+        assertEquals("3012", r.getExpData());
+        assertEquals("101", r.getServiceCode());
+    }
+
+    @Test
+    public void swipedTrackRules() {
+        swipeDuringRead(TRACK1, "6222021234567890123=30122011234567890", "");
+        assertEquals(CardProc.PROC_RET_FORCE_IC, read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000").getProcRet());
+        swipeDuringRead(TRACK1, "6222021234567890123=30126011234567890", "");
+        assertEquals(CardProc.PROC_RET_FORCE_IC, read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000").getProcRet());
+        swipeDuringRead(TRACK1, "62220212345=3012", "");
+        assertEquals(CardProc.PROC_RET_FAIL, read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000").getProcRet());
+    }
+
+    @Test
+    public void swipedTracksComeBackEncryptedWhenAsked() {
+        loadKeys();
+        swipeDuringRead(TRACK1, TRACK2, "");
+        StartCSwiperParam param = new StartCSwiperParam();
+        param.setAmount("1000");
+        param.setTrackenc(true);
+        assertEquals("6222021234567890123D4C02E27C50DFC0320", api.StartCSwiper(param).getsTrack2());
+    }
+
+    @Test
+    public void insertedCardIsReadAndGoesOnline() {
+        addAid(AID, "000000100000");
+        insertDebitCard();
+        StartCSwiperResult r = read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000");
+        assertEquals(CardProc.CARD_RET_IC, r.getCardType());
+        assertEquals(CardProc.PROC_RET_ONLINE, r.getProcRet());
+        assertEquals(PAN, r.getPan());
+        assertEquals(TRACK2.replace('=', 'D'), r.getsTrack2());
+        assertEquals("3012", r.getExpData());
+        assertEquals("001", r.getPansn());
+        assertEquals(Tlv.hex("ZHANG SAN".getBytes()), CardParam.vChName);
+        Map<String, byte[]> tlv = new TreeMap<>();
+        Tlv.parse(r.getTlvData(), 0, r.getTlvData().length, tlv);
+        assertEquals("80", Tlv.hex(tlv.get("9F27")));
+        assertEquals("000000001000", Tlv.hex(tlv.get("9F02")));
+        assertEquals(AID, Tlv.hex(tlv.get("84")));
+        assertEquals("7C00", Tlv.hex(tlv.get("82")));
+    }
+
+    @Test
+    public void cardWithoutMatchingAidIsAnError() {
+        addAid("A000000333010102", "000000100000");
+        insertDebitCard();
+        StartCSwiperResult r = read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000");
+        assertEquals(CardProc.PROC_RET_ERR, r.getProcRet());
+        assertEquals("无此AID", CardParam.ErrMsg);
+    }
+
+    @Test
+    public void ecBalanceAndCardLogs() {
+        addAid(AID, "000000100000");
+        String name = "DORVAFEN TEST SHOP 1";
+        Card card = insertDebitCard().data("9F79", "000000012345")
+                .data("9F4F", "9F7F00" + "9A039F21039F02069C015F2A029F4E14" + "9F7F00")
+                .record(11, 1, "261215" + "103000" + "000000001234" + "00" + "0156" + Tlv.hex(name.getBytes()));
+        assertEquals("123.45", read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_EC_BALANCE, "0").getBalance());
+        for (CommEnum.SDK_TRANS_TYPE type : new CommEnum.SDK_TRANS_TYPE[]{CommEnum.SDK_TRANS_TYPE.SDK_FUNC_PBOC_LOG, CommEnum.SDK_TRANS_TYPE.SDK_FUNC_LOAD_LOG}) {
+            StartCSwiperResult r = read(type, "0");
+            assertEquals(CardProc.PROC_RET_SUCC, r.getProcRet());
+            assertEquals(1, r.getCardLogData().length);
+            CardLogData log = r.getCardLogData()[0];
+            assertEquals("2026-12-15 10:30:00", log.TransDate + " " + log.TransTime);
+            assertEquals("12.34", log.TransAmt);
+            assertEquals("消费", log.TransType);
+            assertEquals("0156", log.TransCurrCode);
+            assertEquals(name, log.MerChantName);
+        }
+    }
+
+    @Test
+    public void heldCardIsReadContactless() {
+        addAid(AID, "000000100000");
+        Terminal.holdCard(Card.debit(AID, TRACK2, "ZHANG SAN"));
+        StartCSwiperResult r = read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000");
+        assertEquals(CardProc.CARD_RET_RF, r.getCardType());
+        assertEquals(CardProc.PROC_RET_ONLINE, r.getProcRet());
+        assertEquals(PAN, r.getPan());
+        assertEquals("3012", r.getExpData());
+        assertTrue(Tlv.hex(r.getTlvData()).contains("9F270180"));
+    }
+
+    @Test
+    public void contactlessAmountOverTheLimitFailsPreProcessing() {
+        addAid(AID, "000000001000");
+        Terminal.holdCard(Card.debit(AID, TRACK2, "ZHANG SAN"));
+        StartCSwiperResult r = read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1001");
+        assertEquals(CardProc.CARD_RET_RF, r.getCardType());
+        assertEquals(CardProc.PROC_RET_ERR, r.getProcRet());
+        assertEquals("预处理失败", CardParam.ErrMsg);
+    }
+
+    @Test
+    public void asyncReadAndCancel() throws Exception {
+        swipeDuringRead(TRACK1, TRACK2, "");
+        AtomicReference<StartCSwiperResult> result = new AtomicReference<>();
+        api.StartCSwiper(new StartCSwiperParam(), result::set);
+        assertEquals(PAN, await(result).getPan());
+
+        result.set(null);
+        api.StartCSwiper(new StartCSwiperParam(), result::set);
+        Thread.sleep(300);
+        api.Cancel();
+        assertEquals(CardProc.CARD_RET_NULL, await(result).getCardType());
+    }
+
+    EmvDealOnlineRspResult finishOnline(boolean approved, String field55) {
+        EmvDealOnlineRspParam param = new EmvDealOnlineRspParam();
+        param.setOnlineSucc(true);
+        param.setResCodeSucc(approved);
+        param.setTlvData(Tlv.bytes(field55));
+        return api.EmvDealOnlineRsp(param);
+    }
+
+    @Test
+    public void approvedOnlineTransactionNeedsNoReversal() {
+        addAid(AID, "000000100000");
+        insertDebitCard();
+        read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000");
+        EmvDealOnlineRspResult r = finishOnline(true, Tlv.of("8A", "3030"));
+        assertFalse(r.isbReversal());
+        assertFalse(r.isbScriptResult());
+    }
+
+    @Test
+    public void approvalTheCardRefusesNeedsAReversal() {
+        addAid(AID, "000000100000");
+        insertDebitCard().declinesSecondAc();
+        read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000");
+        assertTrue(finishOnline(true, Tlv.of("8A", "3030")).isbReversal());
+    }
+
+    @Test
+    public void issuerScriptsSetTheScriptResult() {
+        addAid(AID, "000000100000");
+        Card card = insertDebitCard();
+        read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000");
+        String script = "84DA9F7908000000020000AABBCCDD";
+        EmvDealOnlineRspResult r = finishOnline(true, Tlv.of("72", Tlv.of("9F18", "00000001") + Tlv.of("86", script)));
+        assertTrue(r.isbScriptResult());
+        assertArrayEquals(new Object[]{script}, card.scripts.toArray());
+    }
+}
