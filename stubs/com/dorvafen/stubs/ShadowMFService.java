@@ -19,10 +19,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import javax.crypto.Cipher;
 
@@ -76,7 +74,6 @@ public class ShadowMFService {
 
     static final Map<Integer, ArrayDeque<Byte>> ports = new HashMap<>();
     static int nextPort;
-    static final Set<String> requests = new HashSet<>();
     static final List<String> responses = new ArrayList<>();
     static final Map<String, String> signatures = new HashMap<>();
 
@@ -211,14 +208,15 @@ public class ShadowMFService {
         return 0;
     }
 
+    /** Nothing on this terminal hands the app screen data, 8583 messages, serial data or handwriting. */
     @Implementation
     protected static boolean _get_screen_data(MFData data) {
-        return requests.remove("screen");
+        return false;
     }
 
     @Implementation
     protected static boolean _get_comm(MFComm8583 comm) {
-        return requests.remove("comm");
+        return false;
     }
 
     @Implementation
@@ -233,7 +231,7 @@ public class ShadowMFService {
 
     @Implementation
     protected static boolean _get_serial(MFLLstr serial) {
-        return requests.remove("serial");
+        return false;
     }
 
     @Implementation
@@ -243,7 +241,7 @@ public class ShadowMFService {
 
     @Implementation
     protected static boolean _get_handwrite(MFHandwrite handwrite) {
-        return requests.remove("handwrite");
+        return false;
     }
 
     @Implementation
@@ -734,7 +732,6 @@ public class ShadowMFService {
         clockOffset = 0;
         ports.clear();
         nextPort = 0;
-        requests.clear();
         responses.clear();
         signatures.clear();
     }
