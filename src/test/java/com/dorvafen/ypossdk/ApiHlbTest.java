@@ -48,12 +48,11 @@ public class ApiHlbTest extends TerminalTest {
         loadKeys();
         assertEquals(KSN, api.GetSn());
 
-        swipeDuringRead("", TRACK2, "");
         StartCSwiperParam param = new StartCSwiperParam();
         param.setAmount("1000");
         param.setLsh("000123");
         param.setOrderid("20261215");
-        StartCSwiperResult r = api.StartCSwiper(param);
+        StartCSwiperResult r = swiping("", TRACK2, "", () -> api.StartCSwiper(param));
 
         String track = TRACK2.replace('=', 'D') + "FFFFFFFFFFF";
         String encrypted = Tlv.hex(tdes(workKey("000123", r.getRandomtrack()), Tlv.bytes(track)));

@@ -39,10 +39,13 @@ public class CardReadTest extends TerminalTest {
         return card;
     }
 
+    StartCSwiperResult swipe(String track2) throws Exception {
+        return swiping(TRACK1, track2, "", () -> read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000"));
+    }
+
     @Test
-    public void swipedCardGoesOnlineWithItsTracks() {
-        swipeDuringRead(TRACK1, TRACK2, "");
-        StartCSwiperResult r = read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000");
+    public void swipedCardGoesOnlineWithItsTracks() throws Exception {
+        StartCSwiperResult r = swipe(TRACK2);
         assertEquals(CardProc.CARD_RET_MAG, r.getCardType());
         assertEquals(CardProc.PROC_RET_ONLINE, r.getProcRet());
         assertEquals(PAN, r.getPan());
@@ -52,23 +55,19 @@ public class CardReadTest extends TerminalTest {
     }
 
     @Test
-    public void swipedTrackRules() {
-        swipeDuringRead(TRACK1, "6222021234567890123=30122011234567890", "");
-        assertEquals(CardProc.PROC_RET_FORCE_IC, read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000").getProcRet());
-        swipeDuringRead(TRACK1, "6222021234567890123=30126011234567890", "");
-        assertEquals(CardProc.PROC_RET_FORCE_IC, read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000").getProcRet());
-        swipeDuringRead(TRACK1, "62220212345=3012", "");
-        assertEquals(CardProc.PROC_RET_FAIL, read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000").getProcRet());
+    public void swipedTrackRules() throws Exception {
+        assertEquals(CardProc.PROC_RET_FORCE_IC, swipe("6222021234567890123=30122011234567890").getProcRet());
+        assertEquals(CardProc.PROC_RET_FORCE_IC, swipe("6222021234567890123=30126011234567890").getProcRet());
+        assertEquals(CardProc.PROC_RET_FAIL, swipe("62220212345=3012").getProcRet());
     }
 
     @Test
-    public void swipedTracksComeBackEncryptedWhenAsked() {
+    public void swipedTracksComeBackEncryptedWhenAsked() throws Exception {
         loadKeys();
-        swipeDuringRead(TRACK1, TRACK2, "");
         StartCSwiperParam param = new StartCSwiperParam();
         param.setAmount("1000");
         param.setTrackenc(true);
-        assertEquals("6222021234567890123D4C02E27C50DFC0320", api.StartCSwiper(param).getsTrack2());
+        assertEquals("6222021234567890123D4C02E27C50DFC0320", swiping(TRACK1, TRACK2, "", () -> api.StartCSwiper(param)).getsTrack2());
     }
 
     @Test
@@ -145,16 +144,16 @@ public class CardReadTest extends TerminalTest {
 
     @Test
     public void asyncReadAndCancel() throws Exception {
-        swipeDuringRead(TRACK1, TRACK2, "");
         AtomicReference<StartCSwiperResult> result = new AtomicReference<>();
-        api.StartCSwiper(new StartCSwiperParam(), result::set);
-        assertEquals(PAN, await(result).getPan());
+        swiping(TRACK1, TRACK2, "", () -> {
+            api.StartCSwiper(new StartCSwiperParam(), result::set);
+            return await(result);
+        });
+        assertEquals(PAN, result.get().getPan());
 
         result.set(null);
         api.StartCSwiper(new StartCSwiperParam(), result::set);
-        Thread.sleep(300);
-        api.Cancel();
-        assertEquals(CardProc.CARD_RET_NULL, await(result).getCardType());
+        assertEquals(CardProc.CARD_RET_NULL, stop(api::Cancel, result).getCardType());
     }
 
     EmvDealOnlineRspResult finishOnline(boolean approved, String field55) {

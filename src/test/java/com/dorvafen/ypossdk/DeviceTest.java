@@ -136,9 +136,7 @@ public class DeviceTest extends TerminalTest {
         result.set(null);
         long start = System.currentTimeMillis();
         api.ReadScanner(param, result::set);
-        Thread.sleep(200);
-        api.StopScanner();
-        assertEquals(0, await(result).getRet());
+        assertEquals(0, stop(api::StopScanner, result).getRet());
         assertTrue(System.currentTimeMillis() - start < 10000);
     }
 

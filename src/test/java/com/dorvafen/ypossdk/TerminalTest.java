@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -84,14 +86,34 @@ public abstract class TerminalTest {
     }
 
     /**
-     * The reader drops a swipe that waits from before the read began, so the card is swiped while
-     * the read polls.
+     * The reader drops a swipe that waits from before the read began, so the person swipes again
+     * and again while the read polls.
      */
-    static void swipeDuringRead(String track1, String track2, String track3) {
-        new Thread(() -> {
-            Misc.Sleep(200);
-            Terminal.swipe(track1, track2, track3);
-        }).start();
+    static <T> T swiping(String track1, String track2, String track3, Callable<T> read) throws Exception {
+        AtomicBoolean reading = new AtomicBoolean(true);
+        Thread person = new Thread(() -> {
+            while (reading.get()) {
+                Terminal.swipe(track1, track2, track3);
+                Misc.Sleep(100);
+            }
+        });
+        person.start();
+        try {
+            return read.call();
+        } finally {
+            reading.set(false);
+            person.join();
+        }
+    }
+
+    /** Repeats stop until a listener has handed in its result: a stop before the work starts is lost. */
+    static <T> T stop(Runnable stop, AtomicReference<T> result) throws InterruptedException {
+        for (int i = 0; i < 200 && result.get() == null; i++) {
+            stop.run();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return result.get();
     }
 
     /** Runs the main looper until a listener has handed in its result. */
