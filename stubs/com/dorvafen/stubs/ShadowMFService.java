@@ -81,6 +81,7 @@ public class ShadowMFService {
     @Implementation
     protected static void __staticInitializer__() {
         File ini = new File(System.getProperty("java.io.tmpdir"), "mfservice-" + System.nanoTime() + "-ver.ini");
+        ini.deleteOnExit();
         ReflectionHelpers.setStaticField(MFService.class, "FILEPATH_VER_INI", ini.getPath());
     }
 
