@@ -12,6 +12,7 @@ import com.dorvafen.stubs.Card;
 import com.dorvafen.stubs.Terminal;
 import com.dorvafen.stubs.Tlv;
 import com.dorvafen.ypossdk.misc.Handware;
+import com.dorvafen.ypossdk.pub.Api;
 import com.dorvafen.ypossdk.pub.CommEnum;
 import com.dorvafen.ypossdk.pub.param.ApduParam;
 import com.dorvafen.ypossdk.pub.param.BeepParam;
@@ -82,9 +83,9 @@ public class DeviceTest extends TerminalTest {
     public void serialNumbersAndSnKey() {
         assertEquals(Terminal.SN, api.GetSn());
         assertEquals(Terminal.SN, api.GetCUPDeviceSn());
-        String factor = com.dorvafen.ypossdk.pub.Api.GetVendorFactor("123456");
+        String factor = Api.GetVendorFactor("123456");
         assertEquals(16, factor.length());
-        assertFalse(factor.equals(com.dorvafen.ypossdk.pub.Api.GetVendorFactor("654321")));
+        assertFalse(factor.equals(Api.GetVendorFactor("654321")));
         assertFalse(api.IsExistSnkey());
         assertEquals("", api.GetEncryptCUPDeviceSn("123456"));
 
