@@ -6,10 +6,10 @@ import android.content.pm.PackageManager;
 
 import com.dorvafen.server.MFService;
 
-import java.util.List;
-
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSystemProperties;
+
+import java.util.List;
 
 import dorvafen.hardware.IMFService;
 
