@@ -227,10 +227,10 @@ public final class MFService extends IMFService.Stub {
 
   @Override
   public int power_card(byte type, byte mode) {
-    if (type == CARD_TYPE_IC) {
-      validatePermission(PERMISSION_CONTACTLESS_CARD);
-    } else if (type == 1 || type == 2) {
+    if (type == CARD_TYPE_IC || type == 2) {
       validatePermission(PERMISSION_SMARTCARD);
+    } else if (type == CARD_TYPE_RFIC) {
+      validatePermission(PERMISSION_CONTACTLESS_CARD);
     } else {
       // unsupported card type
       return -10;
@@ -241,10 +241,10 @@ public final class MFService extends IMFService.Stub {
 
   @Override
   public int exchange_card(byte[] rsp, byte type, byte[] data, int datalen) {
-    if (type == CARD_TYPE_IC) {
-      validatePermission(PERMISSION_CONTACTLESS_CARD);
-    } else if (type == 1 || type == 2) {
+    if (type == CARD_TYPE_IC || type == 2) {
       validatePermission(PERMISSION_SMARTCARD);
+    } else if (type == CARD_TYPE_RFIC) {
+      validatePermission(PERMISSION_CONTACTLESS_CARD);
     } else {
       // unsupported card type
       return -10;
@@ -460,7 +460,7 @@ public final class MFService extends IMFService.Stub {
 
   @Override
   public boolean pin_encrypt(MFData data, String blockstr, String accstr) {
-    validatePermission(PERMISSION_PIN_ENCRYPT_DATA);
+    validatePermission(PERMISSION_PIN_BLOCK);
     return _pin_encrypt(data, blockstr, accstr);
   }
 

@@ -131,7 +131,7 @@ public class Security {
             Misc.memcpy(tdb, 0, traceBin, nBin - 1 - 8, 8);
         } else {
             Misc.memset(tdb, 0, 0xFF, 9 - nBin);
-            Misc.memcpy(tdb, 0, traceBin, 0, nBin - 1);
+            Misc.memcpy(tdb, 9 - nBin, traceBin, 0, nBin - 1);
         }
 
         Misc.traceHex(TAG, "tdb", tdb, tdb.length);

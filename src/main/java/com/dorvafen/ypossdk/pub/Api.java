@@ -240,9 +240,10 @@ public class Api {
         EmvDealOnlineRspResult ret = new EmvDealOnlineRspResult();
 
         int bReversal[] = new int[4];
+        byte[] tlvData = param.getTlvData() == null ? new byte[0] : param.getTlvData();
         CardProc.CardOnlineRes(bReversal, param.isOnlineSucc(),
-                param.isResCodeSucc(), param.getTlvData(),
-                param.getTlvData().length);
+                param.isResCodeSucc(), tlvData,
+                tlvData.length);
 
         boolean bScriptResult = CardProc.CardScriptResult();
 
@@ -267,7 +268,7 @@ public class Api {
             byte[] packData = new byte[1024];
             int PackLen = CardProc.CardProcPackEmv(tags, packData);
             Misc.getByteArray(packData, 0, PackLen);
-            return "12345678";
+            return CardParam.sCardSerialNo;
         }
         else {
             return null;

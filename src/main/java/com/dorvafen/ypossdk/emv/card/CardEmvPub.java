@@ -423,7 +423,7 @@ public class CardEmvPub {
                     return -2;
                 }
                 String str = Misc.hex2asc(pszData, nOff, size * 2, 0);
-                int mode = Misc.StrToInt(str);
+                int mode = Misc.byteToInt(pszData[nOff]);
 
                 if (mode == 0) {
                     cardLogData.TransType = "消费";
