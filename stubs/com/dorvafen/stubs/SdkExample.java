@@ -61,7 +61,7 @@ public class SdkExample {
 
         Terminal.insertCard(Card.debit(AID, "6222021234567890123=30122011234567890", "ZHANG SAN"));
         StartCSwiperParam read = new StartCSwiperParam();
-        read.setAmount("1000");
+        read.setAmount("10.00");
         StartCSwiperResult card = api.StartCSwiper(read);
         System.out.println("card type " + card.getCardType() + ", result " + card.getProcRet() + ", PAN " + card.getPan()
                 + ", track 2 " + card.getsTrack2() + ", expiry " + card.getExpData() + ", PAN SN " + card.getPansn());

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 /**
  * Turns a bitmap into the printer's block file: one bit a pixel, dark = 1, each row packed into
- * whole bytes, most significant bit first.
+ * whole bytes, most significant bit first. Each dot of the given size takes the nearest pixel.
  */
 public class ImgUtils {
 
@@ -17,13 +17,12 @@ public class ImgUtils {
      * file cannot be written.
      */
     public int saveBlockfile(String path, Bitmap bitmap, int width, int height) {
-        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
         int rowBytes = (width + 7) / 8;
         byte[] data = new byte[rowBytes * height];
 
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                int pixel = scaled.getPixel(x, y);
+                int pixel = bitmap.getPixel(x * bitmap.getWidth() / width, y * bitmap.getHeight() / height);
                 int gray = (Color.red(pixel) + Color.green(pixel) + Color.blue(pixel)) / 3;
                 if (Color.alpha(pixel) >= 128 && gray < 128) {
                     data[y * rowBytes + x / 8] |= (byte) (0x80 >> (x % 8));

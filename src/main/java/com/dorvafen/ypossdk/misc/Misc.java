@@ -2,6 +2,7 @@ package com.dorvafen.ypossdk.misc;
 
 import android.util.Log;
 
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.Random;
 
@@ -168,13 +169,13 @@ public class Misc {
     }
 
     /**
-     * The amount is a digit string in minor units; null or empty gives 0.
+     * The amount is a string in yuan, given back in fen: "25.99" gives 2599; null or empty gives 0.
      */
     public static long AmountToLong(String amt) {
         if (amt == null || amt.length() == 0) {
             return 0;
         }
-        return Long.parseLong(amt);
+        return new BigDecimal(amt).movePointRight(2).longValue();
     }
 
     public static void Ex_Str_LongToChar12(byte[] out, long amt) {
