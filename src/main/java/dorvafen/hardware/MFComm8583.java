@@ -3,7 +3,12 @@ package dorvafen.hardware;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/**
+ * An 8583 message that the terminal service relays to the app.
+ */
 public class MFComm8583 implements Parcelable {
+
+    private byte[] data;
 
     public static final Creator<MFComm8583> CREATOR = new Creator<MFComm8583>() {
         @Override
@@ -19,6 +24,14 @@ public class MFComm8583 implements Parcelable {
         }
     };
 
+    public byte[] getData() {
+        return data;
+    }
+
+    public void setData(byte[] data) {
+        this.data = data;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -26,8 +39,10 @@ public class MFComm8583 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByteArray(data);
     }
 
     public void readFromParcel(Parcel in) {
+        data = in.createByteArray();
     }
 }

@@ -3,7 +3,12 @@ package dorvafen.hardware;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/**
+ * Handwriting data that the terminal service relays to the app.
+ */
 public class MFHandwrite implements Parcelable {
+
+    private byte[] data;
 
     public static final Creator<MFHandwrite> CREATOR = new Creator<MFHandwrite>() {
         @Override
@@ -19,6 +24,14 @@ public class MFHandwrite implements Parcelable {
         }
     };
 
+    public byte[] getData() {
+        return data;
+    }
+
+    public void setData(byte[] data) {
+        this.data = data;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -26,8 +39,10 @@ public class MFHandwrite implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByteArray(data);
     }
 
     public void readFromParcel(Parcel in) {
+        data = in.createByteArray();
     }
 }

@@ -3,7 +3,12 @@ package dorvafen.hardware;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/**
+ * What the terminal service hands back in it: random bytes, or a message from the serial relay.
+ */
 public class MFLLstr implements Parcelable {
+
+    private byte[] data;
 
     public static final Creator<MFLLstr> CREATOR = new Creator<MFLLstr>() {
         @Override
@@ -19,6 +24,14 @@ public class MFLLstr implements Parcelable {
         }
     };
 
+    public byte[] getData() {
+        return data;
+    }
+
+    public void setData(byte[] data) {
+        this.data = data;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -26,8 +39,10 @@ public class MFLLstr implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByteArray(data);
     }
 
     public void readFromParcel(Parcel in) {
+        data = in.createByteArray();
     }
 }
