@@ -9,6 +9,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -21,6 +22,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import javax.crypto.Cipher;
 
@@ -41,16 +43,12 @@ import dorvafen.hardware.MFUpgradeResult;
  */
 @Implements(MFService.class)
 public class ShadowMFService {
-    static final String TIME_FORMAT = "yyyyMMddHHmmss";
+    /** MFManager's "%04d-%02d-%02d %02d:%02d:%02d". */
+    static final String TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
     static int[] leds = new int[4];
     static final List<int[]> beeps = new ArrayList<>();
     static boolean poweredOff;
-    static boolean rebooted;
-    static int refreshes;
-    static int zipUpdates;
-    static byte logon;
-    static int switchState;
     static ByteArrayOutputStream upgrade = new ByteArrayOutputStream();
 
     static Card icc;
@@ -66,7 +64,8 @@ public class ShadowMFService {
     static int keyIndex;
     static String password;
     static byte[] pubkey;
-    static byte[] random;
+    /** The terminal keeps one transport key, whatever index it is set or read under. */
+    static byte[] transKey;
     static String icTrack;
     static String sn;
     static byte[] snKey;
@@ -74,6 +73,8 @@ public class ShadowMFService {
 
     static final Map<Integer, ArrayDeque<Byte>> ports = new HashMap<>();
     static int nextPort;
+    /** Messages that the device at the other end sent, per channel: comm, serial, handwrite, screen. */
+    static final Map<String, ArrayDeque<byte[]>> messages = new HashMap<>();
     static final List<String> responses = new ArrayList<>();
     static final Map<String, String> signatures = new HashMap<>();
 
@@ -107,7 +108,6 @@ public class ShadowMFService {
 
     @Implementation
     protected static int _update_zip() {
-        zipUpdates++;
         return 0;
     }
 
@@ -197,7 +197,6 @@ public class ShadowMFService {
     /** Loads the main key sent encrypted under the transport key, when its check value matches. */
     @Implementation
     protected static int _send_key(byte[] checkValue, byte[] encKey) {
-        byte[] transKey = key(keyIndex).getTransKey();
         if (transKey == null) {
             return -1;
         }
@@ -209,15 +208,14 @@ public class ShadowMFService {
         return 0;
     }
 
-    /** Nothing on this terminal hands the app screen data, 8583 messages, serial data or handwriting. */
     @Implementation
     protected static boolean _get_screen_data(MFData data) {
-        return false;
+        return relay("screen", data::setData);
     }
 
     @Implementation
     protected static boolean _get_comm(MFComm8583 comm) {
-        return false;
+        return relay("comm", comm::setData);
     }
 
     @Implementation
@@ -232,7 +230,7 @@ public class ShadowMFService {
 
     @Implementation
     protected static boolean _get_serial(MFLLstr serial) {
-        return false;
+        return relay("serial", serial::setData);
     }
 
     @Implementation
@@ -242,13 +240,15 @@ public class ShadowMFService {
 
     @Implementation
     protected static boolean _get_handwrite(MFHandwrite handwrite) {
-        return false;
+        return relay("handwrite", handwrite::setData);
     }
 
     @Implementation
     protected static boolean _set_time(String timestr) {
+        SimpleDateFormat format = new SimpleDateFormat(TIME_FORMAT);
+        format.setLenient(false);
         try {
-            clockOffset = new SimpleDateFormat(TIME_FORMAT).parse(timestr).getTime() - System.currentTimeMillis();
+            clockOffset = format.parse(timestr).getTime() - System.currentTimeMillis();
             return true;
         } catch (ParseException e) {
             return false;
@@ -262,25 +262,22 @@ public class ShadowMFService {
 
     @Implementation
     protected static boolean _refresh_screen() {
-        refreshes++;
         return true;
     }
 
     @Implementation
     protected static boolean _set_logon(byte status) {
-        logon = status;
         return true;
     }
 
     @Implementation
     protected static boolean _reboot() {
-        rebooted = true;
         return true;
     }
 
     @Implementation
     protected static boolean _set_trans_key(int keyidx, byte[] key, int cnt) {
-        key(keyidx).setTransKey(Arrays.copyOf(key, cnt));
+        transKey = Arrays.copyOf(key, cnt);
         return true;
     }
 
@@ -316,7 +313,7 @@ public class ShadowMFService {
         key.setPinKey(stored.getPinKey());
         key.setMacKey(stored.getMacKey());
         key.setTrackKey(stored.getTrackKey());
-        key.setTransKey(stored.getTransKey());
+        key.setTransKey(transKey);
         return true;
     }
 
@@ -344,12 +341,11 @@ public class ShadowMFService {
 
     @Implementation
     protected static int _get_switch() {
-        return switchState;
+        return 0;
     }
 
     @Implementation
     protected static boolean _reset_switch() {
-        switchState = 0;
         return true;
     }
 
@@ -412,15 +408,43 @@ public class ShadowMFService {
         return true;
     }
 
-    /** Called as (result, card number, PIN): a PIN block needs a PIN key and 4 to 12 digits. */
+    /**
+     * Called as (result, card number, PIN): the ISO 9564 format 0 PIN block, the PIN field XOR the
+     * 12 rightmost digits of the card number before its check digit, under the PIN key.
+     */
     @Implementation
     protected static boolean _pin_encrypt(MFData data, String cardNo, String pin) {
-        return key(keyIndex).getPinKey() != null && pin.matches("[0-9]{4,12}") && cardNo.matches("[0-9]{13,19}");
+        byte[] pinKey = key(keyIndex).getPinKey();
+        if (pinKey == null) {
+            return false;
+        }
+        byte[] block = Tlv.bytes(String.format("0%X", pin.length()) + pin + "FFFFFFFFFFFFFF".substring(pin.length()));
+        byte[] panField = Tlv.bytes("0000" + cardNo.substring(cardNo.length() - 13, cardNo.length() - 1));
+        for (int i = 0; i < 8; i++) {
+            block[i] ^= panField[i];
+        }
+        data.setData(ShadowNativeClassMfd.des(Cipher.ENCRYPT_MODE, pinKey, block));
+        return true;
     }
 
+    /** The ANSI X9.19 MAC of the string's bytes, zero-padded: DES CBC under the key's left half, 3DES on the last block. */
     @Implementation
     protected static boolean _mac_encrypt(MFData data, String dstr) {
-        return key(keyIndex).getMacKey() != null && dstr.length() > 0;
+        byte[] macKey = key(keyIndex).getMacKey();
+        if (macKey == null) {
+            return false;
+        }
+        byte[] bytes = dstr.getBytes();
+        bytes = Arrays.copyOf(bytes, (bytes.length + 7) / 8 * 8);
+        byte[] mac = new byte[8];
+        for (int off = 0; off < bytes.length; off += 8) {
+            for (int i = 0; i < 8; i++) {
+                mac[i] ^= bytes[off + i];
+            }
+            mac = ShadowNativeClassMfd.des(Cipher.ENCRYPT_MODE, off + 8 < bytes.length ? Arrays.copyOf(macKey, 8) : macKey, mac);
+        }
+        data.setData(mac);
+        return true;
     }
 
     @Implementation
@@ -428,14 +452,16 @@ public class ShadowMFService {
         if (datalen <= 0) {
             return false;
         }
-        random = new byte[datalen];
+        byte[] random = new byte[datalen];
         new SecureRandom().nextBytes(random);
+        rand.setData(random);
         return true;
     }
 
     @Implementation
     protected static boolean _reset_key() {
         keys.clear();
+        transKey = null;
         return true;
     }
 
@@ -451,9 +477,16 @@ public class ShadowMFService {
         return true;
     }
 
+    /** The track given to _ictrack_encrypt, 3DES ECB (zero-padded) under the track key. */
     @Implementation
     protected static boolean _get_ictrack(MFData rdata) {
-        return icTrack != null;
+        byte[] trackKey = key(keyIndex).getTrackKey();
+        if (icTrack == null || trackKey == null) {
+            return false;
+        }
+        byte[] track = icTrack.getBytes();
+        rdata.setData(ShadowNativeClassMfd.des(Cipher.ENCRYPT_MODE, trackKey, Arrays.copyOf(track, (track.length + 7) / 8 * 8)));
+        return true;
     }
 
     /** True while the file still matches the signature that file_sign made. */
@@ -592,24 +625,24 @@ public class ShadowMFService {
         return ports.remove(hSerial) == null ? -1 : 0;
     }
 
-    /** Reads up to the next 0 byte; what was sent comes back (loopback). */
+    /** Reads UTF-8 text up to the next 0 byte; what was sent comes back (loopback). */
     @Implementation
     protected static String _recv_uart(int hSerial) {
         ArrayDeque<Byte> port = ports.get(hSerial);
         if (port == null) {
             return null;
         }
-        StringBuilder sb = new StringBuilder();
+        ByteArrayOutputStream text = new ByteArrayOutputStream();
         while (!port.isEmpty() && port.peek() != 0) {
-            sb.append((char) (byte) port.poll());
+            text.write(port.poll());
         }
         port.poll();
-        return sb.toString();
+        return new String(text.toByteArray(), StandardCharsets.UTF_8);
     }
 
     @Implementation
     protected static int _send_uart(int hSerial, String sendstr) {
-        byte[] bytes = (sendstr + '\0').getBytes();
+        byte[] bytes = (sendstr + '\0').getBytes(StandardCharsets.UTF_8);
         return _sendbyte_uart(hSerial, bytes, bytes.length) < 0 ? -1 : sendstr.length();
     }
 
@@ -679,6 +712,16 @@ public class ShadowMFService {
         return key;
     }
 
+    /** Hands the next message that the device at the other end sent on channel to the parcel. */
+    static boolean relay(String channel, Consumer<byte[]> parcel) {
+        ArrayDeque<byte[]> waiting = messages.get(channel);
+        if (waiting == null || waiting.isEmpty()) {
+            return false;
+        }
+        parcel.accept(waiting.poll());
+        return true;
+    }
+
     /** The first 4 bytes of 8 zero bytes encrypted under the key. */
     static byte[] checkValue(byte[] key) {
         return Arrays.copyOf(ShadowNativeClassMfd.des(Cipher.ENCRYPT_MODE, key, new byte[8]), 4);
@@ -708,11 +751,6 @@ public class ShadowMFService {
         leds = new int[4];
         beeps.clear();
         poweredOff = false;
-        rebooted = false;
-        refreshes = 0;
-        zipUpdates = 0;
-        logon = 0;
-        switchState = 0;
         upgrade = new ByteArrayOutputStream();
         icc = null;
         rf = null;
@@ -726,13 +764,14 @@ public class ShadowMFService {
         keyIndex = 0;
         password = null;
         pubkey = null;
-        random = null;
+        transKey = null;
         icTrack = null;
         sn = null;
         snKey = null;
         clockOffset = 0;
         ports.clear();
         nextPort = 0;
+        messages.clear();
         responses.clear();
         signatures.clear();
     }

@@ -9,6 +9,7 @@ import com.dorvafen.server.MFService;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSystemProperties;
 
+import java.util.ArrayDeque;
 import java.util.List;
 
 import dorvafen.hardware.IMFService;
@@ -25,7 +26,7 @@ public class Terminal {
     public static final String SN = "N5000000123";
 
     /** Switches the terminal on, as new: its drivers and EMV library keep nothing from before. */
-    public static MFService start(Context context) throws PackageManager.NameNotFoundException {
+    public static void start(Context context) throws PackageManager.NameNotFoundException {
         ShadowMFService.reset();
         ShadowNativeClassEmv.reset();
         ShadowNativeClassPub.reset();
@@ -36,7 +37,6 @@ public class Terminal {
         MFService service = new MFService(context);
         ShadowSystemProperties.override("dev.sdk.version", service.getVersion());
         ShadowServiceManager.addBinderService("MFFramework", IMFService.class, service);
-        return service;
     }
 
     public static void insertCard(Card card) {
@@ -75,6 +75,16 @@ public class Terminal {
     /** True once the terminal has powered off. */
     public static boolean isOff() {
         return ShadowMFService.poweredOff;
+    }
+
+    /** The device at the other end sends a message on channel "comm", "serial", "handwrite" or "screen". */
+    public static void send(String channel, byte[] message) {
+        ShadowMFService.messages.computeIfAbsent(channel, c -> new ArrayDeque<>()).add(message);
+    }
+
+    /** What the app answered with RespComm, RespSerial and RespHandwrite, in order: the channel, then its fields, bytes in hex. */
+    public static List<String> answers() {
+        return ShadowMFService.responses;
     }
 
     /** What the printer has printed so far. */
