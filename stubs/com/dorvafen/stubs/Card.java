@@ -1,6 +1,5 @@
 package com.dorvafen.stubs;
 
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -23,8 +22,8 @@ public class Card {
     boolean declinesSecondAc;
     int atc;
     int acCount;
-    /** The issuer script commands the card has run. */
-    public final List<String> scripts = new ArrayList<>();
+    /** Every command the card has been sent, in hex, in order. */
+    public final List<String> commands = new ArrayList<>();
 
     /**
      * A debit card with one application: FCI with its log entry (9F4D, SFI 11), AIP and AFL,
@@ -89,8 +88,8 @@ public class Card {
         int p1 = apdu[2] & 0xFF;
         int p2 = apdu[3] & 0xFF;
         byte[] body = apdu.length > 5 ? Arrays.copyOfRange(apdu, 5, 5 + (apdu[4] & 0xFF)) : new byte[0];
+        commands.add(Tlv.hex(apdu));
         if (cla == 0x84) {
-            scripts.add(Tlv.hex(apdu));
             return answer(new byte[0], "9000");
         }
         switch (ins) {
@@ -121,14 +120,7 @@ public class Card {
         acCount++;
         atc++;
         byte[] atcBytes = new byte[]{(byte) (atc >> 8), (byte) atc};
-        byte[] ac;
-        try {
-            MessageDigest sha = MessageDigest.getInstance("SHA-256");
-            sha.update(body);
-            ac = Arrays.copyOf(sha.digest(atcBytes), 8);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        byte[] ac = Arrays.copyOf(ShadowMFService.digest(concat(body, atcBytes)), 8);
         byte[] iad = data.containsKey("9F10") ? data.get("9F10") : new byte[0];
         byte[] items = concat(Tlv.encode(Tlv.bytes("9F27"), new byte[]{(byte) type}),
                 Tlv.encode(Tlv.bytes("9F36"), atcBytes),

@@ -37,7 +37,8 @@ public class ShadowNativeClassEmv {
     static final int VERSION = 101;
 
     static final List<EmvStTermAid> aids = new ArrayList<>();
-    static final List<EmvStCapk> capks = new ArrayList<>();
+    /** The CA public keys that the SDK added. */
+    public static final List<EmvStCapk> capks = new ArrayList<>();
     static final Map<String, byte[]> store = new HashMap<>();
     static EmvStTermParam termParam = new EmvStTermParam();
     static EmvFuncUI ui;
@@ -104,11 +105,6 @@ public class ShadowNativeClassEmv {
     @Implementation
     protected static void Emv_GetAIDNum(int[] AppNum) {
         AppNum[0] = aids.size();
-    }
-
-    @Implementation
-    protected static int Emv_GetAIDNum() {
-        return aids.size();
     }
 
     /** iItem counts from 1. */
@@ -218,25 +214,16 @@ public class ShadowNativeClassEmv {
         return generateAc(proc, online ? 0x80 : 0x40, store.get("8C"));
     }
 
+    /** Issuer scripts of template 71 run before the second GENERATE AC, those of 72 after it. */
     @Implementation
     protected static int EMV_Final(EmvStEmvProc proc) {
-        if (proc.nOnlineRes == 0) {
-            for (byte[][] template : Tlv.items(proc.pszField55, 0, proc.nField55Len)) {
-                if (template[0][0] != 0x71 && template[0][0] != 0x72) {
-                    continue;
-                }
-                for (byte[][] item : Tlv.items(template[1], 0, template[1].length)) {
-                    if (item[0][0] == (byte) 0x86) {
-                        exchange(item[1]);
-                        store.get("9B")[0] |= 0x04;
-                    }
-                }
-            }
-        }
+        runScripts(proc, 0x71);
         store.put("8A", Arrays.copyOf(proc.szResponse, 2));
         boolean approved = proc.nOnlineRes == 0 && proc.szResponse[0] == '0' && proc.szResponse[1] == '0';
         byte[] dol = store.containsKey("8D") ? store.get("8D") : store.get("8C");
-        return generateAc(proc, approved ? 0x40 : 0x00, dol);
+        int ret = generateAc(proc, approved ? 0x40 : 0x00, dol);
+        runScripts(proc, 0x72);
+        return ret;
     }
 
     @Implementation
@@ -292,6 +279,24 @@ public class ShadowNativeClassEmv {
         return 0;
     }
 
+    /** Sends the 86 commands of the issuer scripts in field 55 with the given template tag, once the host was reached. */
+    private static void runScripts(EmvStEmvProc proc, int template) {
+        if (proc.nOnlineRes != 0) {
+            return;
+        }
+        for (byte[][] script : Tlv.items(proc.pszField55, 0, proc.nField55Len)) {
+            if (script[0][0] != (byte) template) {
+                continue;
+            }
+            for (byte[][] item : Tlv.items(script[1], 0, script[1].length)) {
+                if (item[0][0] == (byte) 0x86) {
+                    exchange(item[1]);
+                    store.get("9B")[0] |= 0x04;
+                }
+            }
+        }
+    }
+
     private static void begin() {
         store.clear();
         errCode = 0;
@@ -308,8 +313,8 @@ public class ShadowNativeClassEmv {
 
     /**
      * SELECT each candidate until one answers 9000, then GET PROCESSING OPTIONS, READ RECORD of
-     * every record the AFL names, and GET DATA of 9F79 and 9F4F. -4 when no AID was selected, -1
-     * when the card stops answering.
+     * every record the AFL names, and GET DATA of 9F79 and 9F4F. The log format is kept as DF4F00
+     * followed by the card's 9F4F. -4 when no AID was selected, -1 when the card stops answering.
      */
     private static int readApp(EmvStEmvProc proc, List<EmvStTermAid> candidates) {
         for (EmvStTermAid candidate : candidates) {
@@ -353,6 +358,12 @@ public class ShadowNativeClassEmv {
             if (ok(resp)) {
                 keep(resp);
             }
+        }
+        if (store.containsKey("9F4F")) {
+            byte[] format = store.get("9F4F");
+            byte[] kept = Arrays.copyOf(Tlv.bytes("DF4F00"), 3 + format.length);
+            System.arraycopy(format, 0, kept, 3, format.length);
+            store.put("9F4F", kept);
         }
         return 0;
     }

@@ -13,7 +13,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in for the terminal's EMV and security library libmfemv.so: the natives of NativeClassMfd
  * that the SDK calls. DES and 3DES run in ECB through javax.crypto; an 8-byte key is single DES,
- * a 16-byte key 3DES K1K2K1, a 24-byte key 3DES K1K2K3. Input is padded with zeros to whole blocks.
+ * a 16-byte key 3DES K1K2K1. Input is padded with zeros to whole blocks.
  */
 @Implements(NativeClassMfd.class)
 public class ShadowNativeClassMfd {
@@ -36,7 +36,7 @@ public class ShadowNativeClassMfd {
     }
 
     private static int run(int mode, byte[] in, byte[] out, int inLen, byte[] key, int keyLen) {
-        if (key == null || (keyLen != 8 && keyLen != 16 && keyLen != 24)) {
+        if (key == null || (keyLen != 8 && keyLen != 16)) {
             return -1;
         }
         byte[] data = new byte[(inLen + 7) / 8 * 8];
@@ -47,7 +47,7 @@ public class ShadowNativeClassMfd {
     }
 
     /** DES or 3DES in ECB over whole blocks, by the key's length. */
-    static byte[] des(int mode, byte[] key, byte[] data) {
+    public static byte[] des(int mode, byte[] key, byte[] data) {
         try {
             Cipher cipher;
             if (key.length == 8) {
@@ -56,7 +56,7 @@ public class ShadowNativeClassMfd {
             } else {
                 byte[] k = new byte[24];
                 System.arraycopy(key, 0, k, 0, 16);
-                System.arraycopy(key, key.length == 16 ? 0 : 16, k, 16, 8);
+                System.arraycopy(key, 0, k, 16, 8);
                 cipher = Cipher.getInstance("DESede/ECB/NoPadding");
                 cipher.init(mode, new SecretKeySpec(k, "DESede"));
             }

@@ -1,4 +1,5 @@
 package com.dorvafen.ypossdk.pub.param;
+
 public class ApduParam {
     /**
      * 命令头 CLA INS P1 P2

@@ -1,4 +1,5 @@
 package com.dorvafen.ypossdk.pub.param;
+
 public class CalPinParam {
     /**
      * 卡号

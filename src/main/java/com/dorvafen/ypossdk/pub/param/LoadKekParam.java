@@ -1,4 +1,5 @@
 package com.dorvafen.ypossdk.pub.param;
+
 public class LoadKekParam {
     /**
      * KEK, 16 字节

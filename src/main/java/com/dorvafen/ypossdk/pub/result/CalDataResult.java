@@ -1,4 +1,5 @@
 package com.dorvafen.ypossdk.pub.result;
+
 public class CalDataResult extends CommResult {
     /**
      * 计算结果

@@ -1,4 +1,5 @@
 package com.dorvafen.ypossdk.pub.result;
+
 public class GetCellLocationResult extends CommResult {
     /**
      * 基站号: GSM 为 CID, CDMA 为 BID
