@@ -9,34 +9,25 @@ import com.dorvafen.ypossdk.pub.result.StartCSwiperResult;
 import org.junit.Test;
 
 import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
+import static com.dorvafen.stubs.ShadowNativeClassMfd.des;
 import static org.junit.Assert.assertEquals;
 
 /** Manufacturer 1: work keys derived from the main key, the KSN, the serial number and a random. */
 public class ApiHlbTest extends TerminalTest {
     static final String KSN = "FD010080014400000082";
 
-    static byte[] tdes(byte[] key, byte[] data) throws Exception {
-        byte[] k = new byte[24];
-        System.arraycopy(key, 0, k, 0, 16);
-        System.arraycopy(key, 0, k, 16, 8);
-        Cipher cipher = Cipher.getInstance("DESede/ECB/NoPadding");
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(k, "DESede"));
-        return cipher.doFinal(data);
-    }
-
     /** The 8 bytes of hex under key, then their complement under key. */
-    static byte[] diversify(byte[] key, String hex) throws Exception {
+    static byte[] diversify(byte[] key, String hex) {
         byte[] data = Tlv.bytes(hex);
         byte[] inverse = new byte[8];
         for (int i = 0; i < 8; i++) {
             inverse[i] = (byte) ~data[i];
         }
-        return Tlv.bytes(Tlv.hex(tdes(key, data)) + Tlv.hex(tdes(key, inverse)));
+        return Tlv.bytes(Tlv.hex(des(Cipher.ENCRYPT_MODE, key, data)) + Tlv.hex(des(Cipher.ENCRYPT_MODE, key, inverse)));
     }
 
-    static byte[] workKey(String lsh, String random) throws Exception {
+    static byte[] workKey(String lsh, String random) {
         String psam = KSN.substring(4);
         byte[] key1 = diversify(Tlv.bytes(MAIN_KEY), psam.substring(0, 8) + "FFFFFFFF");
         return diversify(diversify(key1, psam), random + "FF" + lsh);
@@ -55,22 +46,24 @@ public class ApiHlbTest extends TerminalTest {
         StartCSwiperResult r = swiping("", TRACK2, "", () -> api.StartCSwiper(param));
 
         String track = TRACK2.replace('=', 'D') + "FFFFFFFFFFF";
-        String encrypted = Tlv.hex(tdes(workKey("000123", r.getRandomtrack()), Tlv.bytes(track)));
+        String encrypted = Tlv.hex(des(Cipher.ENCRYPT_MODE, workKey("000123", r.getRandomtrack()), Tlv.bytes(track)));
         assertEquals(encrypted, r.getsTrack2());
         assertEquals(TRACK2.length(), r.getTrack2Len());
 
         String macData = encrypted + r.getRandomtrack() + "20261215" + "0000000000001000";
-        macData += "0000000000000000".substring(macData.length() % 16);
+        while (macData.length() % 16 != 0) {
+            macData += "0";
+        }
         byte[] xor = new byte[8];
         byte[] bytes = Tlv.bytes(macData);
         for (int i = 0; i < bytes.length; i++) {
             xor[i % 8] ^= bytes[i];
         }
-        assertEquals(Tlv.hex(tdes(workKey("000123", r.getRandommac()), xor)).substring(0, 8), r.getMac());
+        assertEquals(Tlv.hex(des(Cipher.ENCRYPT_MODE, workKey("000123", r.getRandommac()), xor)).substring(0, 8), r.getMac());
 
         CalPinParam pin = new CalPinParam();
         pin.setPin("123456");
-        String block = Tlv.hex(tdes(workKey("000123", r.getRandomtrack()), Tlv.bytes("FFFFFF123456" + KSN)));
+        String block = Tlv.hex(des(Cipher.ENCRYPT_MODE, workKey("000123", r.getRandomtrack()), Tlv.bytes("FFFFFF123456" + KSN)));
         assertEquals(block, Tlv.hex(api.CalPin(pin).pinBlock));
     }
 }

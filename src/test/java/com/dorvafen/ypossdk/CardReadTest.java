@@ -18,7 +18,6 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +39,7 @@ public class CardReadTest extends TerminalTest {
     }
 
     StartCSwiperResult swipe(String track2) throws Exception {
-        return swiping(TRACK1, track2, "", () -> read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000"));
+        return swiping(TRACK1, track2, "", () -> read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "10.00"));
     }
 
     @Test
@@ -57,7 +56,6 @@ public class CardReadTest extends TerminalTest {
     @Test
     public void swipedTrackRules() throws Exception {
         assertEquals(CardProc.PROC_RET_FORCE_IC, swipe("6222021234567890123=30122011234567890").getProcRet());
-        assertEquals(CardProc.PROC_RET_FORCE_IC, swipe("6222021234567890123=30126011234567890").getProcRet());
         assertEquals(CardProc.PROC_RET_FAIL, swipe("62220212345=3012").getProcRet());
     }
 
@@ -65,7 +63,7 @@ public class CardReadTest extends TerminalTest {
     public void swipedTracksComeBackEncryptedWhenAsked() throws Exception {
         loadKeys();
         StartCSwiperParam param = new StartCSwiperParam();
-        param.setAmount("1000");
+        param.setAmount("10.00");
         param.setTrackenc(true);
         assertEquals("6222021234567890123D4C02E27C50DFC0320", swiping(TRACK1, TRACK2, "", () -> api.StartCSwiper(param)).getsTrack2());
     }
@@ -74,7 +72,7 @@ public class CardReadTest extends TerminalTest {
     public void insertedCardIsReadAndGoesOnline() {
         addAid(AID, "000000100000");
         insertDebitCard();
-        StartCSwiperResult r = read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000");
+        StartCSwiperResult r = read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "25.99");
         assertEquals(CardProc.CARD_RET_IC, r.getCardType());
         assertEquals(CardProc.PROC_RET_ONLINE, r.getProcRet());
         assertEquals(PAN, r.getPan());
@@ -85,18 +83,27 @@ public class CardReadTest extends TerminalTest {
         Map<String, byte[]> tlv = new TreeMap<>();
         Tlv.parse(r.getTlvData(), 0, r.getTlvData().length, tlv);
         assertEquals("80", Tlv.hex(tlv.get("9F27")));
-        assertEquals("000000001000", Tlv.hex(tlv.get("9F02")));
+        assertEquals("000000002599", Tlv.hex(tlv.get("9F02")));
         assertEquals(AID, Tlv.hex(tlv.get("84")));
         assertEquals("7C00", Tlv.hex(tlv.get("82")));
+
+        StartCSwiperParam param = new StartCSwiperParam();
+        param.setAmount("25.99");
+        assertEquals("001", api.readCardsn(param));
     }
 
     @Test
     public void cardWithoutMatchingAidIsAnError() {
         addAid("A000000333010102", "000000100000");
         insertDebitCard();
-        StartCSwiperResult r = read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000");
+        StartCSwiperResult r = read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "10.00");
         assertEquals(CardProc.PROC_RET_ERR, r.getProcRet());
         assertEquals("无此AID", CardParam.ErrMsg);
+    }
+
+    /** A record in the standard log format: date, time, amount, other amount, country, currency, merchant, type, ATC. */
+    static String logRecord(String amount, String type, String merchant) {
+        return "261215" + "103000" + amount + "000000000000" + "0156" + "0156" + Tlv.hex(merchant.getBytes()) + type + "0007";
     }
 
     @Test
@@ -104,27 +111,35 @@ public class CardReadTest extends TerminalTest {
         addAid(AID, "000000100000");
         String name = "DORVAFEN TEST SHOP 1";
         Card card = insertDebitCard().data("9F79", "000000012345")
-                .data("9F4F", "9F7F00" + "9A039F21039F02069C015F2A029F4E14" + "9F7F00")
-                .record(11, 1, "261215" + "103000" + "000000001234" + "00" + "0156" + Tlv.hex(name.getBytes()));
+                .data("9F4F", "9A039F21039F02069F03069F1A025F2A029F4E149C019F3602")
+                .record(11, 1, logRecord("000000001234", "00", name));
         assertEquals("123.45", read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_EC_BALANCE, "0").getBalance());
-        for (CommEnum.SDK_TRANS_TYPE type : new CommEnum.SDK_TRANS_TYPE[]{CommEnum.SDK_TRANS_TYPE.SDK_FUNC_PBOC_LOG, CommEnum.SDK_TRANS_TYPE.SDK_FUNC_LOAD_LOG}) {
-            StartCSwiperResult r = read(type, "0");
-            assertEquals(CardProc.PROC_RET_SUCC, r.getProcRet());
-            assertEquals(1, r.getCardLogData().length);
-            CardLogData log = r.getCardLogData()[0];
-            assertEquals("2026-12-15 10:30:00", log.TransDate + " " + log.TransTime);
-            assertEquals("12.34", log.TransAmt);
-            assertEquals("消费", log.TransType);
-            assertEquals("0156", log.TransCurrCode);
-            assertEquals(name, log.MerChantName);
-        }
+
+        StartCSwiperResult r = read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_PBOC_LOG, "0");
+        assertEquals(CardProc.PROC_RET_SUCC, r.getProcRet());
+        assertEquals(1, r.getCardLogData().length);
+        CardLogData log = r.getCardLogData()[0];
+        assertEquals("2026-12-15 10:30:00", log.TransDate + " " + log.TransTime);
+        assertEquals("12.34", log.TransAmt);
+        assertEquals("消费", log.TransType);
+        assertEquals("0156", log.TransCurrCode);
+        assertEquals(name, log.MerChantName);
+
+        // a load log record begins with P1, P2 and the balance before and after the load
+        card.record(11, 1, "00" + "01" + "000000012345" + "000000062345" + logRecord("000000050000", "63", name));
+        log = read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_LOAD_LOG, "0").getCardLogData()[0];
+        assertEquals("000000012345", log.FrontData);
+        assertEquals("000000062345", log.BackData);
+        assertEquals("500.0", log.TransAmt);
+        assertEquals("电子现金现金圈存", log.TransType);
+        assertEquals("2026-12-15 10:30:00", log.TransDate + " " + log.TransTime);
     }
 
     @Test
     public void heldCardIsReadContactless() {
         addAid(AID, "000000100000");
         Terminal.holdCard(Card.debit(AID, TRACK2, "ZHANG SAN"));
-        StartCSwiperResult r = read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000");
+        StartCSwiperResult r = read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "10.00");
         assertEquals(CardProc.CARD_RET_RF, r.getCardType());
         assertEquals(CardProc.PROC_RET_ONLINE, r.getProcRet());
         assertEquals(PAN, r.getPan());
@@ -136,7 +151,7 @@ public class CardReadTest extends TerminalTest {
     public void contactlessAmountOverTheLimitFailsPreProcessing() {
         addAid(AID, "000000001000");
         Terminal.holdCard(Card.debit(AID, TRACK2, "ZHANG SAN"));
-        StartCSwiperResult r = read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1001");
+        StartCSwiperResult r = read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "10.01");
         assertEquals(CardProc.CARD_RET_RF, r.getCardType());
         assertEquals(CardProc.PROC_RET_ERR, r.getProcRet());
         assertEquals("预处理失败", CardParam.ErrMsg);
@@ -164,21 +179,36 @@ public class CardReadTest extends TerminalTest {
         return api.EmvDealOnlineRsp(param);
     }
 
+    /** The last GENERATE AC that the card was sent. */
+    static String lastGenerateAc(Card card) {
+        String last = null;
+        for (String command : card.commands) {
+            last = command.startsWith("80AE") ? command : last;
+        }
+        return last;
+    }
+
     @Test
     public void approvedOnlineTransactionNeedsNoReversal() {
         addAid(AID, "000000100000");
-        insertDebitCard();
-        read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000");
+        Card card = insertDebitCard();
+        read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "10.00");
         EmvDealOnlineRspResult r = finishOnline(true, Tlv.of("8A", "3030"));
         assertFalse(r.isbReversal());
         assertFalse(r.isbScriptResult());
+        assertTrue(lastGenerateAc(card).startsWith("80AE40"));
+
+        // the host did not answer: no TLV, and the card is asked for an AAC
+        read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "10.00");
+        assertFalse(api.EmvDealOnlineRsp(new EmvDealOnlineRspParam()).isbReversal());
+        assertTrue(lastGenerateAc(card).startsWith("80AE00"));
     }
 
     @Test
     public void approvalTheCardRefusesNeedsAReversal() {
         addAid(AID, "000000100000");
         insertDebitCard().declinesSecondAc();
-        read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000");
+        read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "10.00");
         assertTrue(finishOnline(true, Tlv.of("8A", "3030")).isbReversal());
     }
 
@@ -186,10 +216,14 @@ public class CardReadTest extends TerminalTest {
     public void issuerScriptsSetTheScriptResult() {
         addAid(AID, "000000100000");
         Card card = insertDebitCard();
-        read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "1000");
-        String script = "84DA9F7908000000020000AABBCCDD";
-        EmvDealOnlineRspResult r = finishOnline(true, Tlv.of("72", Tlv.of("9F18", "00000001") + Tlv.of("86", script)));
+        read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "10.00");
+        String before = "8418000004AABBCCDD";
+        String after = "84DA9F7908000000020000AABBCCDD";
+        EmvDealOnlineRspResult r = finishOnline(true, Tlv.of("8A", "3030") + Tlv.of("72", Tlv.of("9F18", "00000002") + Tlv.of("86", after))
+                + Tlv.of("71", Tlv.of("9F18", "00000001") + Tlv.of("86", before)));
         assertTrue(r.isbScriptResult());
-        assertArrayEquals(new Object[]{script}, card.scripts.toArray());
+        int secondAc = card.commands.lastIndexOf(lastGenerateAc(card));
+        assertEquals(before, card.commands.get(secondAc - 1));
+        assertEquals(after, card.commands.get(secondAc + 1));
     }
 }

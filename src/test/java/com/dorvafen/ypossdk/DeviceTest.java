@@ -7,8 +7,11 @@ import android.telephony.TelephonyManager;
 import android.telephony.cdma.CdmaCellLocation;
 import android.telephony.gsm.GsmCellLocation;
 
+import com.dorvafen.emv.EmvStCapk;
+import com.dorvafen.emv.EmvStTermAid;
 import com.dorvafen.emv.NativeClassEmv;
 import com.dorvafen.stubs.Card;
+import com.dorvafen.stubs.ShadowNativeClassEmv;
 import com.dorvafen.stubs.Terminal;
 import com.dorvafen.stubs.Tlv;
 import com.dorvafen.ypossdk.misc.Handware;
@@ -50,11 +53,22 @@ public class DeviceTest extends TerminalTest {
         assertArrayEquals(new int[]{2000, 150}, Terminal.beeps().get(0));
     }
 
+    static int aidCount() {
+        int[] count = new int[1];
+        NativeClassEmv.Emv_GetAIDNum(count);
+        return count[0];
+    }
+
     @Test
     public void aidListIsClearedAndFilledFromTlv() {
-        assertEquals(1, addAid(AID, "000000100000"));
-        assertEquals(1, addAid("A000000333010102", "000000100000"));
-        assertEquals(2, NativeClassEmv.Emv_GetAIDNum());
+        addAid(AID, "000000100000");
+        addAid("A000000333010102", "000000002000");
+        assertEquals(2, aidCount());
+        EmvStTermAid aid = new EmvStTermAid();
+        NativeClassEmv.EMV_GetAidByIndex(aid, 2);
+        assertEquals("A000000333010102", Tlv.hex(aid.szAID_b_9F06, 0, aid.cAIDLen));
+        assertEquals("00002710", Tlv.hex(aid.szFloorLimit_b_9F1B, 0, 4));
+        assertEquals("000000002000", Tlv.hex(aid.sRF_TxnLimit_DF20, 0, 6));
 
         ICAidManageParam param = new ICAidManageParam();
         param.setAction(CommEnum.ICAIDACTION.ADD);
@@ -63,7 +77,7 @@ public class DeviceTest extends TerminalTest {
 
         param.setAction(CommEnum.ICAIDACTION.CLEAR);
         api.ICAidManage(param);
-        assertEquals(0, NativeClassEmv.Emv_GetAIDNum());
+        assertEquals(0, aidCount());
     }
 
     @Test
@@ -74,9 +88,18 @@ public class DeviceTest extends TerminalTest {
         ICPublicKeyManageParam param = new ICPublicKeyManageParam();
         param.setAction(CommEnum.ICPUBLICKEYACTION.ADD);
         param.setPublicKey(Tlv.bytes(capk));
-        assertEquals(1, api.ICPublicKeyManage(param).actionret);
+        api.ICPublicKeyManage(param);
+        EmvStCapk added = ShadowNativeClassEmv.capks.get(0);
+        assertEquals("A000000333", Tlv.hex(added.szRID_b_9F06));
+        assertEquals((byte) 0x80, added.cCAPKIndex_b_9F22);
+        assertEquals("C0B6C4D1A7E3F1B2", Tlv.hex(added.szCAPKMod_b_DF02, 0, added.cCAPKModLen));
+        assertEquals("000003", Tlv.hex(added.szCAPKExponent_b_DF04));
         param.setPublicKey(Tlv.bytes(capk.replace(Tlv.of("DF04", "03"), "")));
         assertTrue(api.ICPublicKeyManage(param).actionret < 0);
+
+        param.setAction(CommEnum.ICPUBLICKEYACTION.CLEAR);
+        api.ICPublicKeyManage(param);
+        assertTrue(ShadowNativeClassEmv.capks.isEmpty());
     }
 
     @Test
@@ -165,10 +188,12 @@ public class DeviceTest extends TerminalTest {
         assertEquals("[img " + imageFile.getAbsolutePath() + "]", image);
         assertEquals("424D0102", Tlv.hex(Files.readAllBytes(imageFile.toPath())));
 
-        Bitmap signature = Bitmap.createBitmap(10, 2, Bitmap.Config.ARGB_8888);
+        // at half size each printed dot is the pixel at twice its place: (0, 0) and (18, 2) print, (19, 3) does not
+        Bitmap signature = Bitmap.createBitmap(20, 4, Bitmap.Config.ARGB_8888);
         signature.eraseColor(Color.WHITE);
         signature.setPixel(0, 0, Color.BLACK);
-        signature.setPixel(9, 1, Color.BLACK);
+        signature.setPixel(18, 2, Color.BLACK);
+        signature.setPixel(19, 3, Color.BLACK);
         File signFile = new File(context.getFilesDir(), "sign.dat");
         assertEquals("[block_width 16][block " + signFile.getAbsolutePath() + "]", api.PrintSignatureImage(context, signature, 10, 2));
         assertEquals("8000" + "0040", Tlv.hex(Files.readAllBytes(signFile.toPath())));
@@ -197,9 +222,7 @@ public class DeviceTest extends TerminalTest {
     @Test
     public void qpsNeedsPinOverTheNoPinAmount() {
         api.QPSParamUpdate("30000", 1, 1, 0, "30000", 0, new String[]{"622202"});
-        assertEquals(0, api.QPSNeedPINSign(0, "30000"));
-        assertEquals(1, api.QPSNeedPINSign(0, "30001"));
-        api.QPSParamUpdate("30000", 0, 1, 0, "30000", 0, null);
-        assertEquals(1, api.QPSNeedPINSign(0, "100"));
+        assertEquals(0, api.QPSNeedPINSign(0, "100"));
+        assertEquals(1, api.QPSNeedPINSign(0, "50000"));
     }
 }

@@ -12,8 +12,11 @@ import com.dorvafen.ypossdk.pub.result.LoadMainKeyResult;
 
 import org.junit.Test;
 
+import javax.crypto.Cipher;
+
 import dorvafen.hardware.MFGetKey;
 
+import static com.dorvafen.stubs.ShadowNativeClassMfd.des;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,9 +24,9 @@ import static org.junit.Assert.assertTrue;
 /** Expected values were computed with openssl from the keys in TerminalTest. */
 public class KeyTest extends TerminalTest {
 
-    byte[] storedKey(CommEnum.WKType type) {
+    byte[] storedKey(CommEnum.WKType type, int index) {
         MFGetKey key = new MFGetKey();
-        api.GetMFManager().GetKey(key, 0);
+        api.GetMFManager().GetKey(key, index);
         return type == null ? key.getMainKey() : type.getKey(key);
     }
 
@@ -40,16 +43,20 @@ public class KeyTest extends TerminalTest {
         LoadMainKeyResult loaded = api.LoadMainKey(mainKey);
         assertTrue(loaded.loadResult);
         assertEquals("08D7B4FB", Tlv.hex(loaded.checkvalue, 0, 4));
-        assertEquals(MAIN_KEY, Tlv.hex(storedKey(null)));
+        assertEquals(MAIN_KEY, Tlv.hex(storedKey(null, 0)));
+        mainKey.setKeyIndex(2);
+        assertTrue(api.LoadMainKey(mainKey).loadResult);
+        assertEquals(MAIN_KEY, Tlv.hex(storedKey(null, 2)));
+        mainKey.setKeyIndex(0);
 
         assertFalse(loadWorkKey(CommEnum.WKType.Pin, PIN_KEY.substring(0, 32) + "00000000"));
         assertTrue(loadWorkKey(CommEnum.WKType.Pin, PIN_KEY));
-        assertEquals("00112233445566778899AABBCCDDEEFF", Tlv.hex(storedKey(CommEnum.WKType.Pin)));
+        assertEquals("00112233445566778899AABBCCDDEEFF", Tlv.hex(storedKey(CommEnum.WKType.Pin, 0)));
 
         mainKey.setEncrypt(LoadMainKeyParam.MAINKEYENCRYPT.PLAINTEXT);
         mainKey.setKeyData(Tlv.bytes(KEK));
         assertTrue(api.LoadMainKey(mainKey).loadResult);
-        assertEquals(KEK, Tlv.hex(storedKey(null)));
+        assertEquals(KEK, Tlv.hex(storedKey(null, 0)));
     }
 
     @Test
@@ -58,7 +65,7 @@ public class KeyTest extends TerminalTest {
         CalPinParam param = new CalPinParam();
         param.setPan(PAN);
         param.setPin("123456");
-        assertEquals("44DD64AFD8F86534", Tlv.hex(api.CalPin(param).pinBlock));
+        assertEquals(PIN_BLOCK, Tlv.hex(api.CalPin(param).pinBlock));
     }
 
     @Test
@@ -80,6 +87,11 @@ public class KeyTest extends TerminalTest {
         CalTrackParam param = new CalTrackParam();
         param.setTrack(TRACK2);
         assertEquals("6222021234567890123D4C02E27C50DFC0320", api.CalTrack(param).getEncyptTrack());
+
+        // 16 digits or fewer: the block is FF-filled in front of all bytes but the last
+        param.setTrack("1234567890123=45");
+        byte[] block = des(Cipher.ENCRYPT_MODE, trackKey(), Tlv.bytes("FF" + "1234567890123D"));
+        assertEquals(Tlv.hex(block, 1, 7) + "45", api.CalTrack(param).getEncyptTrack());
     }
 
     @Test

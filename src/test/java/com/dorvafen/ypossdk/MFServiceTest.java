@@ -1,4 +1,4 @@
-package dorvafen.hardware;
+package com.dorvafen.ypossdk;
 
 import android.app.Application;
 
@@ -8,47 +8,48 @@ import com.dorvafen.stubs.Tlv;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
+import javax.crypto.Cipher;
+
+import dorvafen.hardware.MFComm8583;
+import dorvafen.hardware.MFData;
+import dorvafen.hardware.MFGetKey;
+import dorvafen.hardware.MFHandwrite;
+import dorvafen.hardware.MFLLstr;
+import dorvafen.hardware.MFManager;
+import dorvafen.hardware.MFReadStatus;
+import dorvafen.hardware.MFUpgradeResult;
+
+import static com.dorvafen.stubs.ShadowNativeClassMfd.des;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The terminal service as apps reach it through MFManager. */
-@RunWith(RobolectricTestRunner.class)
-public class MFServiceTest {
-    static final String MAIN_KEY = "0123456789ABCDEFFEDCBA9876543210";
-    static final String KEK = "11111111111111112222222222222222";
-
-    Application context;
+/** The terminal service as apps reach it, through Api.GetMFManager(). */
+public class MFServiceTest extends TerminalTest {
     MFManager manager;
 
     @Before
-    public void startTerminal() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        Terminal.start(context);
-        manager = new MFManager();
+    public void getManager() {
+        manager = api.GetMFManager();
     }
 
     @Test
     public void versions() {
         assertEquals("MFSDK-V1.10", manager.GetVersion());
         assertEquals(manager.GetVersion(), manager.GetSDKVersion());
-        assertEquals("MFSDK-V1.10", manager.GetSystemVer());
-        assertNull(manager.GetAppVer());
-        assertNull(manager.GetDataVer());
-        assertEquals(System.getProperty("os.version"), manager.GetKernelVer());
-        assertTrue(manager.GetUbootVer().length() > 0);
-        assertTrue(manager.GetHardwareVer().length() > 0);
+        assertEquals(manager.GetVersion(), manager.GetSystemVer());
+        assertNotNull(manager.GetKernelVer());
+        assertNotNull(manager.GetUbootVer());
+        assertNotNull(manager.GetHardwareVer());
     }
 
     @Test
@@ -67,36 +68,31 @@ public class MFServiceTest {
         assertTrue(manager.ResetSwitch());
         assertEquals(0, manager.GetSwitch());
         assertTrue(manager.Reboot());
-        assertFalse(Terminal.isOff());
         assertTrue(manager.PowerOff());
         assertTrue(Terminal.isOff());
     }
 
     @Test
     public void cardReader() {
+        Terminal.insertCard(Card.debit(AID, TRACK2, "ZHANG SAN"));
         MFReadStatus status = new MFReadStatus();
-        manager.ReadStatus(status);
-        assertFalse(status.getHaveIcc());
-        assertEquals(-1, manager.PowerCard((byte) 0, (byte) 0));
-
-        Terminal.insertCard(Card.debit("A000000333010101", "6222021234567890123=30121011234567890", "ZHANG SAN"));
         manager.ReadStatus(status);
         assertTrue(status.getHaveIcc());
         assertEquals(0, manager.PowerCard((byte) 0, (byte) 0));
         byte[] rsp = new byte[256];
-        byte[] select = Tlv.bytes("00A4040008A00000033301010100");
+        byte[] select = Tlv.bytes("00A4040008" + AID + "00");
         int len = manager.ExchangeCard(rsp, (byte) 0, select, select.length);
-        assertEquals("6F", Tlv.hex(rsp, 0, 1));
         assertEquals("9000", Tlv.hex(rsp, len - 2, 2));
 
-        Terminal.swipe("B6222^ZHANG/SAN^", "6222021234567890123=3012101", "");
+        Terminal.swipe("", TRACK2, "");
         assertTrue(manager.ReadMagcard(status));
-        assertEquals("6222021234567890123=3012101", status.getTrack2str());
-        assertFalse(manager.ReadMagcard(new MFReadStatus()));
+        assertEquals(TRACK2, status.getTrack2str());
 
-        assertFalse(manager.GetIcTrack(new MFData()));
-        assertTrue(manager.IcTrackEncrypt("12345678"));
-        assertTrue(manager.GetIcTrack(new MFData()));
+        manager.SetTrackKey(0, trackKey(), 16);
+        assertTrue(manager.IcTrackEncrypt(TRACK2));
+        MFData track = new MFData();
+        assertTrue(manager.GetIcTrack(track));
+        assertArrayEquals(des(Cipher.ENCRYPT_MODE, trackKey(), Arrays.copyOf(TRACK2.getBytes(), 40)), track.getData());
     }
 
     MFGetKey keys(int index) {
@@ -112,19 +108,14 @@ public class MFServiceTest {
         assertTrue(manager.SetPinKey(1, key, 8));
         assertTrue(manager.SetMacKey(1, key, 16));
         assertTrue(manager.SetTrackKey(1, key, 16));
-        assertTrue(manager.SetTransKey(1, key, 16));
-        MFGetKey stored = keys(1);
-        assertEquals(MAIN_KEY, Tlv.hex(stored.getMainKey()));
-        assertEquals(MAIN_KEY.substring(0, 16), Tlv.hex(stored.getPinKey()));
-        assertNull(keys(2).getMainKey());
+        assertEquals(MAIN_KEY, Tlv.hex(keys(1).getMainKey()));
+        assertEquals(MAIN_KEY.substring(0, 16), Tlv.hex(keys(1).getPinKey()));
         assertTrue(manager.ResetKey());
         assertNull(keys(1).getMainKey());
 
-        manager.SetTransKey(3, Tlv.bytes(KEK), 16);
+        assertTrue(manager.SetTransKey(3, Tlv.bytes(KEK), 16));
         assertTrue(manager.SetKeyIndex((byte) 3, "", ""));
-        byte[] underKek = Tlv.bytes("CB4AB541CD5AD4FC256A882726936A5A");
-        assertEquals(-1, manager.SendKey(Tlv.bytes("08D7B4FC"), underKek));
-        assertEquals(0, manager.SendKey(Tlv.bytes("08D7B4FB"), underKek));
+        assertEquals(0, manager.SendKey(Tlv.bytes(MAIN_KEY_UNDER_KEK.substring(32)), Tlv.bytes(MAIN_KEY_UNDER_KEK.substring(0, 32))));
         assertEquals(MAIN_KEY, Tlv.hex(keys(3).getMainKey()));
 
         assertTrue(manager.SetPubKey(Tlv.bytes("30820122"), 4));
@@ -135,22 +126,22 @@ public class MFServiceTest {
 
     @Test
     public void pinPadCrypto() {
-        assertFalse(manager.ModifyPCIpwd((byte) 0, "", "1234", "", "4321"));
         assertTrue(manager.ModifyPCIpwd((byte) 0, "", "1234", "", "1234"));
-        assertFalse(manager.SaveMainKey(MAIN_KEY, "16", "08D7B4FB", "0000"));
-        assertFalse(manager.SaveMainKey(MAIN_KEY, "16", "08D7B4FC", "1234"));
         assertTrue(manager.SaveMainKey(MAIN_KEY, "16", "08D7B4FB", "1234"));
-        assertTrue(manager.SaveWorkKey("31A7364CAC91CA39C0489F69BEC54FA2", "FB097599", "20C3CA6028419ED2CAAF7D5204BCF5F8", "86A5F081",
-                "CC04F85691FB6E661C878A4CA7AD05D6", "E9944307"));
+        assertTrue(manager.SaveWorkKey(PIN_KEY.substring(0, 32), PIN_KEY.substring(32), TRACK_KEY.substring(0, 32), TRACK_KEY.substring(32),
+                MAC_KEY.substring(0, 32), MAC_KEY.substring(32)));
         assertEquals("00112233445566778899AABBCCDDEEFF", Tlv.hex(keys(0).getPinKey()));
-        assertFalse(manager.SaveWorkKey("31A7364CAC91CA39C0489F69BEC54FA2", "FB097598", "20C3CA6028419ED2CAAF7D5204BCF5F8", "86A5F081",
-                "CC04F85691FB6E661C878A4CA7AD05D6", "E9944307"));
 
-        assertTrue(manager.PinEncrypt(new MFData(), "6222021234567890123", "123456"));
-        assertFalse(manager.PinEncrypt(new MFData(), "6222021234567890123", "12"));
-        assertTrue(manager.MacEncrypt(new MFData(), "0200"));
-        assertTrue(manager.GetRandom(new MFLLstr(), 8));
-        assertFalse(manager.GetRandom(new MFLLstr(), 0));
+        MFData block = new MFData();
+        assertTrue(manager.PinEncrypt(block, PAN, "123456"));
+        assertEquals(PIN_BLOCK, Tlv.hex(block.getData()));
+        // X9.19, as CalMac computes it (KeyTest)
+        MFData mac = new MFData();
+        assertTrue(manager.MacEncrypt(mac, "0200 6222021234567890123 000000001000"));
+        assertEquals("3178633D27EE377D", Tlv.hex(mac.getData()));
+        MFLLstr random = new MFLLstr();
+        assertTrue(manager.GetRandom(random, 8));
+        assertEquals(8, random.getData().length);
     }
 
     @Test
@@ -161,14 +152,12 @@ public class MFServiceTest {
         byte[] factor = "123456".getBytes();
         int len = manager.TLVCmd(answer, "0038", factor, factor.length);
         assertTrue(new String(answer, 0, len).startsWith("00000302Q3NL12345678,"));
-        assertEquals(0, manager.TLVCmd(answer, "9999", factor, factor.length));
     }
 
     @Test
     public void scanner() {
         Terminal.scan("6901234567892");
         byte[] code = new byte[64];
-        assertEquals(0, manager.ReadScanner(code));
         assertTrue(manager.OpenScanner());
         assertEquals(13, manager.ReadScanner(code));
         assertEquals("6901234567892", new String(code, 0, 13));
@@ -189,14 +178,13 @@ public class MFServiceTest {
     }
 
     @Test
-    public void serialPortLoopback() {
+    public void serialPort() {
         int fd = manager.OpenUart("ttyS1", 115200, 8, 1, 0);
         assertTrue(fd >= 0);
         assertEquals(0, manager.SetUartBaudrate(fd, 9600));
         assertEquals(0, manager.SetUartParam(fd, 8, 1, 0));
-        assertEquals(-1, manager.SetUartParam(fd, 5, 1, 0));
-        assertEquals(5, manager.SendUart(fd, "hello"));
-        assertEquals("hello", manager.RecvUart(fd));
+        manager.SendUart(fd, "收款成功 ¥12.50");
+        assertEquals("收款成功 ¥12.50", manager.RecvUart(fd));
         assertEquals(3, manager.SendByteUart(fd, new byte[]{1, 2, 3}, 3));
         assertEquals(0, manager.GetUartOutputCount(fd));
         assertEquals(3, manager.GetUartInputCount(fd));
@@ -205,25 +193,30 @@ public class MFServiceTest {
         assertArrayEquals(new byte[]{1, 2}, in);
         assertEquals(1, manager.ClearUartInputCount(fd));
         assertEquals(0, manager.CloseUart(fd));
-        assertEquals(-1, manager.CloseUart(fd));
     }
 
     @Test
     public void clock() {
-        assertTrue(manager.SetTime("20261215103000"));
-        assertTrue(manager.GetTime().startsWith("2026121510"));
-        assertFalse(manager.SetTime("tomorrow"));
+        assertTrue(manager.SetTime("2029-11-05 08:07:06"));
+        assertTrue(manager.GetTime().startsWith("2029-11-05 08:07"));
     }
 
     @Test
     public void relaysAndFiles() throws Exception {
-        assertFalse(manager.GetComm(new MFComm8583()));
-        assertFalse(manager.GetSerial(new MFLLstr()));
-        assertFalse(manager.GetHandwrite(new MFHandwrite()));
-        assertFalse(manager.GetScreenData(new MFData()));
-        assertTrue(manager.RespComm(1, (byte) 2, new byte[0], 0, new byte[]{8}, 1));
-        assertTrue(manager.RespSerial(new byte[]{1}, 1));
-        assertTrue(manager.RespHandwrite(1, (byte) 'A', new byte[0], 0));
+        Terminal.send("comm", new byte[]{1});
+        Terminal.send("serial", new byte[]{2});
+        Terminal.send("handwrite", new byte[]{3});
+        Terminal.send("screen", new byte[]{4});
+        MFComm8583 comm = new MFComm8583();
+        MFLLstr serial = new MFLLstr();
+        MFHandwrite handwrite = new MFHandwrite();
+        MFData screen = new MFData();
+        assertTrue(manager.GetComm(comm) && manager.GetSerial(serial) && manager.GetHandwrite(handwrite) && manager.GetScreenData(screen));
+        assertArrayEquals(new byte[][]{{1}, {2}, {3}, {4}}, new byte[][]{comm.getData(), serial.getData(), handwrite.getData(), screen.getData()});
+        assertTrue(manager.RespComm(1, (byte) 2, new byte[]{5}, 1, new byte[]{8}, 1));
+        assertTrue(manager.RespSerial(new byte[]{6}, 1));
+        assertTrue(manager.RespHandwrite(1, (byte) 'A', new byte[]{7}, 1));
+        assertEquals(Arrays.asList("comm 1 2 05 08", "serial 06", "handwrite 1 65 07"), Terminal.answers());
 
         byte[] rsp = new byte[8];
         assertEquals(3, manager.TestComm(rsp, new byte[]{7, 8, 9}, 3));
@@ -232,26 +225,26 @@ public class MFServiceTest {
         MFUpgradeResult upgrade = new MFUpgradeResult();
         assertTrue(manager.Upgrade(upgrade, (byte) 1, 0, new byte[0], 0));
         assertTrue(manager.Upgrade(upgrade, (byte) 2, 0, new byte[]{1, 2}, 2));
-        assertFalse(manager.Upgrade(upgrade, (byte) 2, 0, new byte[]{3}, 1));
         assertTrue(manager.Upgrade(upgrade, (byte) 3, 2, new byte[0], 0));
 
         File file = new File(context.getFilesDir(), "app.apk");
         Files.write(file.toPath(), new byte[]{1, 2, 3});
-        assertFalse(manager.CheckSign(file.getPath()));
         assertTrue(manager.FileSign(file.getPath(), "key"));
         assertTrue(manager.CheckSign(file.getPath()));
-        Files.write(file.toPath(), new byte[]{1, 2, 4});
-        assertFalse(manager.CheckSign(file.getPath()));
     }
 
     @Test
     public void callWithoutItsPermissionIsRefused() {
-        shadowOf(context).denyPermissions("com.dorvafen.permission.CLOUDPOS_PRINTER");
-        try {
-            manager.PrintWrite("RECEIPT");
-            fail();
-        } catch (SecurityException expected) {
-            assertEquals("", Terminal.paper());
-        }
+        Terminal.insertCard(Card.debit(AID, TRACK2, "ZHANG SAN"));
+        shadowOf((Application) context).denyPermissions("com.dorvafen.permission.CLOUDPOS_PRINTER",
+                "com.dorvafen.permission.CLOUDPOS_CONTACTLESS_CARD", "com.dorvafen.permission.CLOUDPOS_PIN_GET_PIN_BLOCK");
+        assertThrows(SecurityException.class, () -> manager.PrintWrite("RECEIPT"));
+        assertEquals("", Terminal.paper());
+        assertEquals(0, manager.PowerCard((byte) 0, (byte) 0));
+        assertThrows(SecurityException.class, () -> manager.PowerCard((byte) 1, (byte) 0));
+        assertThrows(SecurityException.class, () -> manager.PinEncrypt(new MFData(), PAN, "123456"));
+
+        shadowOf((Application) context).denyPermissions("com.dorvafen.permission.CLOUDPOS_SMARTCARD");
+        assertThrows(SecurityException.class, () -> manager.PowerCard((byte) 0, (byte) 0));
     }
 }

@@ -3,6 +3,7 @@ package com.dorvafen.ypossdk;
 import android.content.Context;
 import android.os.Looper;
 
+import com.dorvafen.stubs.ShadowNativeClassMfd;
 import com.dorvafen.stubs.Terminal;
 import com.dorvafen.stubs.Tlv;
 import com.dorvafen.ypossdk.misc.Misc;
@@ -21,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+
+import javax.crypto.Cipher;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +44,8 @@ public abstract class TerminalTest {
     static final String PIN_KEY = "31A7364CAC91CA39C0489F69BEC54FA2" + "FB097599";
     static final String MAC_KEY = "CC04F85691FB6E661C878A4CA7AD05D6" + "E9944307";
     static final String TRACK_KEY = "20C3CA6028419ED2CAAF7D5204BCF5F8" + "86A5F081";
+    /** ISO 9564 format 0 of PIN 123456 and PAN under the PIN key. */
+    static final String PIN_BLOCK = "44DD64AFD8F86534";
 
     Context context;
     Api api;
@@ -62,6 +67,11 @@ public abstract class TerminalTest {
         loadWorkKey(CommEnum.WKType.Pin, PIN_KEY);
         loadWorkKey(CommEnum.WKType.Mac, MAC_KEY);
         loadWorkKey(CommEnum.WKType.Track, TRACK_KEY);
+    }
+
+    /** The track key in plain, decrypted under the main key. */
+    static byte[] trackKey() {
+        return ShadowNativeClassMfd.des(Cipher.DECRYPT_MODE, Tlv.bytes(MAIN_KEY), Tlv.bytes(TRACK_KEY.substring(0, 32)));
     }
 
     boolean loadWorkKey(CommEnum.WKType type, String keyData) {
