@@ -427,7 +427,10 @@ public class ShadowMFService {
         return true;
     }
 
-    /** The ANSI X9.19 MAC of the string's bytes, zero-padded: DES CBC under the key's left half, 3DES on the last block. */
+    /**
+     * The ANSI X9.19 MAC of the string's bytes, zero-padded: DES CBC under the key's left half,
+     * 3DES on the last block.
+     */
     @Implementation
     protected static boolean _mac_encrypt(MFData data, String dstr) {
         byte[] macKey = key(keyIndex).getMacKey();

@@ -279,7 +279,10 @@ public class ShadowNativeClassEmv {
         return 0;
     }
 
-    /** Sends the 86 commands of the issuer scripts in field 55 with the given template tag, once the host was reached. */
+    /**
+     * Sends the 86 commands of the issuer scripts in field 55 with the given template tag, once
+     * the host was reached.
+     */
     private static void runScripts(EmvStEmvProc proc, int template) {
         if (proc.nOnlineRes != 0) {
             return;

@@ -82,7 +82,10 @@ public class Terminal {
         ShadowMFService.messages.computeIfAbsent(channel, c -> new ArrayDeque<>()).add(message);
     }
 
-    /** What the app answered with RespComm, RespSerial and RespHandwrite, in order: the channel, then its fields, bytes in hex. */
+    /**
+     * What the app answered with RespComm, RespSerial and RespHandwrite, in order: the channel,
+     * then its fields, bytes in hex.
+     */
     public static List<String> answers() {
         return ShadowMFService.responses;
     }

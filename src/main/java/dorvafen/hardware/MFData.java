@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * What the terminal service hands back in it: a PIN block, a MAC, the encrypted IC track or screen data.
+ * What the terminal service hands back in it: a PIN block, a MAC, the encrypted IC track or
+ * screen data.
  */
 public class MFData implements Parcelable {
 
