@@ -20,7 +20,6 @@ public class Emv_test extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_emv_test);
 		NativeClassPub.load_dll(this);
 		m_button1 = (Button)findViewById(R.id.button1);		

@@ -94,6 +94,7 @@ public final class MFService extends IMFService.Stub {
         properties = new Properties();
         InputStream inStream = new FileInputStream(f);
         properties.load(inStream);
+        inStream.close();
       } catch (Exception ex) {
         Log.e(TAG, "Properties ex: " + ex.getMessage());
       }

@@ -65,5 +65,7 @@ public class ApiHlbTest extends TerminalTest {
         pin.setPin("123456");
         String block = Tlv.hex(des(Cipher.ENCRYPT_MODE, workKey("000123", r.getRandomtrack()), Tlv.bytes("FFFFFF123456" + KSN)));
         assertEquals(block, Tlv.hex(api.CalPin(pin).pinBlock));
+        // an Api_Hlb created after the read computes it under the same key
+        assertEquals(block, Tlv.hex(Api.Create(context, 1).CalPin(pin).pinBlock));
     }
 }

@@ -57,6 +57,11 @@ public class CardReadTest extends TerminalTest {
     public void swipedTrackRules() throws Exception {
         assertEquals(CardProc.PROC_RET_FORCE_IC, swipe("6222021234567890123=30122011234567890").getProcRet());
         assertEquals(CardProc.PROC_RET_FAIL, swipe("62220212345=3012").getProcRet());
+        // a card with track 3 alone: its PAN follows the two-digit format code and ends before '='
+        String track3 = "99" + PAN + "=1561560000000000000003000000114000030120";
+        StartCSwiperResult r = swiping("", "", track3, () -> read(CommEnum.SDK_TRANS_TYPE.SDK_FUNC_SALE, "10.00"));
+        assertEquals(CardProc.PROC_RET_ONLINE, r.getProcRet());
+        assertEquals(PAN, r.getPan());
     }
 
     @Test

@@ -217,6 +217,12 @@ public class DeviceTest extends TerminalTest {
         r = api.GetCellLocation();
         assertEquals(123, r.getCell());
         assertEquals(789, r.getLac());
+
+        // no cell in reach: nothing to report
+        shadowOf(tel).setCellLocation(null);
+        r = api.GetCellLocation();
+        assertEquals(0, r.getCell());
+        assertEquals(0, r.getLac());
     }
 
     @Test

@@ -89,7 +89,6 @@ public class Security {
         }
 
         Misc.traceHex("mfmac", "xordata:", xordata, 8);
-        Misc.traceHex("mfmac", "key:", key, 16);
 
         mfdes.encrypt(xordata, 8, key, mac);
         Misc.traceHex("mfmac", "mac:", mac, 8);
@@ -134,8 +133,6 @@ public class Security {
             Misc.memcpy(tdb, 9 - nBin, traceBin, 0, nBin - 1);
         }
 
-        Misc.traceHex(TAG, "tdb", tdb, tdb.length);
-
         mfdes.encrypt(tdb, 8, key, sdb);
         Log.v(TAG, "mfs_get_des ret =" + ret);
         if (ret == 0) {
@@ -144,7 +141,7 @@ public class Security {
             if (nBin >= 9) {
                 Misc.memcpy(traceBin, nBin - 1 - 8, sdb, 0, 8);
             } else {
-                Misc.memcpy(traceBin, 0, sdb, 9 - nBin, size - 1);
+                Misc.memcpy(traceBin, 0, sdb, 9 - nBin, nBin - 1);
             }
             Misc.hex2asc(traceBin, size, 0, encyptData, 0);
             ret = size;

@@ -313,7 +313,6 @@ public class Api {
         r.setCardLogData(CardParam.CardLogData, CardParam.CardLogCount);
 
         Log.d(TAG, "ret:" + String.valueOf(ret));
-        Log.d(TAG, "sCardSerialNo:" + CardParam.sCardSerialNo);
 
         if (r.getCardType() == 3 || r.getCardType() == 4) {
             List<byte[]> tags = param.getTags();
@@ -788,7 +787,7 @@ public class Api {
         return ret;
     }
 
-    private boolean scanerrun = false;
+    private volatile boolean scanerrun = false;
 
     public void ReadScanner(ReadScannerParam param,
                             ReadScannerListener listener) {
@@ -922,7 +921,7 @@ public class Api {
         CellLocation cel = tel.getCellLocation();
         int p = tel.getPhoneType();
         String id = tel.getSimSerialNumber();
-        switch (tel.getPhoneType()) {
+        switch (cel == null ? TelephonyManager.PHONE_TYPE_NONE : tel.getPhoneType()) {
             case TelephonyManager.PHONE_TYPE_GSM:// 手机网络类型：2G/3G,LAC和CellID的取值方法
 
                 GsmCellLocation gsmCellLocation = (GsmCellLocation) cel;

@@ -154,7 +154,7 @@ public class ApiExecutorService {
                             onreturn.invoke(slistener,ret);
                         } catch (IllegalAccessException e) {
                             e.printStackTrace();
-                        } catch (InvocationTargetException e) {
+                        } catch (InvocationTargetException | IllegalArgumentException e) {
                             e.printStackTrace();
                         }
                         uiret = funcname;
@@ -166,7 +166,7 @@ public class ApiExecutorService {
             return null;
         }
     }
-    Object uiret = null;
+    volatile Object uiret = null;
     /**
      * Posts to the main thread and polls every 100 ms until uiret is non-null. Calling this on the
      * main thread never returns, because the posted runnable cannot run while that thread sleeps.

@@ -1,7 +1,5 @@
 package com.dorvafen.ypossdk.emv.card;
 
-import android.util.Log;
-
 import com.dorvafen.emv.EmvStEmvProc;
 import com.dorvafen.emv.EmvTagDef;
 import com.dorvafen.emv.NativeClassEmv;
@@ -274,7 +272,6 @@ public class CardEmvPub {
             if (i < size) {
                 sTrack2 = Misc.StrSubString(sTrack2, 0, i);
             }
-            Log.v(LOG_TAG, "GetTrack2:" + sTrack2);
             return sTrack2;
         }
         return sTrack2;

@@ -32,7 +32,7 @@ public class CardProc {
 	public static final int CARD_RET_IC = 3;	
 	public static final int CARD_RET_RF = 4;	
 				
-	private static Boolean Reading =true;
+	private static volatile Boolean Reading =true;
 	private static String[] Tracks = new String[3];
 	private static boolean m_init = false;
 	

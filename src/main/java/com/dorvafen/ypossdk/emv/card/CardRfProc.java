@@ -78,13 +78,13 @@ public class CardRfProc {
 		devBeep(750, 150);
 	}
 
-	public static void endLed() {
+	public static synchronized void endLed() {
 		Handware.dev_led_all(false, false, false, false);
 		// -1 is the idle state, so the timer leaves the green LED alone.
 		ledGreenState= -1;
 	}
 	
-    public static void failLed()
+    public static synchronized void failLed()
     {
     	Handware.dev_led_all(false, false, false, true);
     	ledGreenState= -1;
@@ -104,7 +104,7 @@ public class CardRfProc {
 	 * Only LED_ON lights the LED. LED_FLASH switches it off here, and the timer then blinks it if
 	 * it is the green one.
 	 */
-	public static void dev_Led(int index, int on) {
+	public static synchronized void dev_Led(int index, int on) {
 		if (index == LED_GREEN_RF)
 			ledGreenState = on;
 		if (on == LED_ON)
@@ -119,7 +119,7 @@ public class CardRfProc {
 	 * OFF and ON are applied once and then go idle (-1). FLASH (2) and 3 alternate on and off
 	 * until another state is set.
 	 */
-	public static void green_led_ctrl() {
+	public static synchronized void green_led_ctrl() {
 		if (ledGreenState == LED_OFF) {
 			Handware.dev_led_off(LED_GREEN_RF);
 			ledGreenState = -1;

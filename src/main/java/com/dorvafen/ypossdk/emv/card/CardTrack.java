@@ -87,22 +87,22 @@ public class CardTrack {
             if (i > 21) {
                 Pan = Misc.StrSubString(track_info[2], 2, 21);
             } else {
-                Pan = Misc.StrSubString(track_info[2], 2, 2 + i);
+                Pan = Misc.StrSubString(track_info[2], 2, i);
             }
         }
         return Pan;
     }
 
 	/**
-	 * Returns 0 if the tracks pass, otherwise -1. Track 2 must be 24 to 37 characters long, and
-	 * track 3 at most 104.
+	 * Returns 0 if the tracks pass, otherwise -1. A non-empty track 2 must be 24 to 37 characters
+	 * long, and track 3 at most 104.
 	 */
 	public static int card_track_valid_track(String[]track_info) {
 		int nCardLenth = 0;
 		byte[] track_2 = track_info[1].getBytes();
 		byte[] track_3 = track_info[2].getBytes();
 
-		if (track_2.length > 37 || track_2.length < 24) {
+		if (track_2.length > 37 || (track_2.length > 0 && track_2.length < 24)) {
 			return -1;
 		}
 		if (track_3.length > 104) {

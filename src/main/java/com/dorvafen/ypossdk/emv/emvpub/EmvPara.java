@@ -176,8 +176,8 @@ public class EmvPara {
 
 
     /**
-     * Order: qPBOC settings, default file names, then ICS flags, then terminal parameters. Always
-     * returns 0, so callers never see the results of ExportICS or InitEmvTermPara.
+     * Order: qPBOC settings, default file names, then ICS flags, then terminal parameters. Returns
+     * the result of ExportICS when it failed, else that of InitEmvTermPara.
      */
     public static int InitEmvIcsPara(String mid, String tid) {
         int ret = 0;
@@ -185,7 +185,7 @@ public class EmvPara {
 
         NativeClassEmv.EMV_SetFileNameDefault();
         ret = ExportICS();
-        ret = InitEmvTermPara(mid, tid);
-        return 0;
+        int retTerm = InitEmvTermPara(mid, tid);
+        return ret != 0 ? ret : retTerm;
     }
 }

@@ -57,7 +57,7 @@ public class Api_Hlb extends Api {
 		// 转换成二进制数据
 		byte[] bpinblock	= Misc.asc2hex(pinblock, pinblock.length(), 0);
 		// 计算pinblock
-		byte[] bpinblockdst	= mfdes.encrypt(bpinblock, bpinblock.length, trackkey);
+		byte[] bpinblockdst	= mfdes.encrypt(bpinblock, bpinblock.length, createworkkey(sparam.getLsh(), sret.getRandomtrack()));
 
 		ret.pinBlock		= bpinblockdst;
 
@@ -70,9 +70,6 @@ public class Api_Hlb extends Api {
 			StartCSwiperParam	param,
 			int ret){
 		Log.d(TAG, "ret:" + String.valueOf(ret));
-		Log.d(TAG, "pan:" + CardParam.sPan);
-		Log.d(TAG, "sCardSerialNo:" + CardParam.sCardSerialNo);
-		Log.d(TAG, "sExpData:" + CardParam.sExpData);
 
 		StartCSwiperResult r		= new StartCSwiperResult();
 		sret = r;
