@@ -146,9 +146,9 @@ public class ShadowNativeClassEmv {
         return 0;
     }
 
-    /** Called as (out, tag, size, outLen): writes tag, length and value into out. */
+    /** Writes tag, length and value into out. */
     @Implementation
-    protected static int PackEmvData(byte[] out, byte[] tag, int size, int[] outLen) {
+    protected static int PackEmvData(byte[] out, byte[] tag, int length, int[] outLen) {
         byte[] value = store.get(Tlv.hex(tag));
         if (value == null) {
             return -1;
@@ -164,7 +164,6 @@ public class ShadowNativeClassEmv {
         return errCode;
     }
 
-    /** Called with the tag first and the data second. */
     @Implementation
     protected static int Ex_TLV_GetDataByTag(byte[] tag, byte[] data, int datalen, byte[] answer, int[] answerlen) {
         Map<String, byte[]> found = new HashMap<>();
@@ -178,16 +177,15 @@ public class ShadowNativeClassEmv {
         return 0;
     }
 
-    /** Called as (no-PIN amount, QPS on, BIN-A, CDCVM, sign amount, no print, BIN-B list). */
     @Implementation
-    protected static int QPSParamUpdate(byte[] noPinAmount, int supportQps, int binA, int cdcvm,
-                                        byte[] signAmount, int noPrint, byte[] binB) {
+    protected static int QPSParamUpdate(byte[] noPinAmount, int supportQps, int qpsBinB, int qpsCdcvm,
+                                        byte[] tradePrintAmount, int tradeNoPrint, byte[] binBList) {
         qpsNoPinAmount = Long.parseLong(new String(noPinAmount));
         qpsSupport = supportQps;
         return 0;
     }
 
-    /** Called as (card mode, amount): 1 when a PIN or signature is needed. */
+    /** 1 when a PIN or signature is needed. */
     @Implementation
     protected static int QPSNeedPINSign(int cardMode, byte[] amount) {
         return qpsSupport == 0 || Long.parseLong(new String(amount)) > qpsNoPinAmount ? 1 : 0;
@@ -231,11 +229,10 @@ public class ShadowNativeClassEmv {
         return end();
     }
 
-    /** respbuf and respsize are the AID that pre-processing is to use. */
     @Implementation
-    protected static int EMV_Rf_PreProcess(EmvStEmvProc proc, byte[] respbuf, byte respsize) {
+    protected static int EMV_Rf_PreProcess(EmvStEmvProc proc, byte[] aid, byte aidLen) {
         errCode = 0;
-        rfAid = findAid(respbuf, respsize);
+        rfAid = findAid(aid, aidLen);
         if (rfAid == null) {
             errCode = EmvErrorCode.EMV_ERR_AIDLIST;
             return -1;

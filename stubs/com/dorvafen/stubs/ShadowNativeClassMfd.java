@@ -23,13 +23,13 @@ public class ShadowNativeClassMfd {
         return 0;
     }
 
-    /** Encrypts in[0..inLen) with key into out; called as (in, out, inLen, key, keyLen). */
+    /** Encrypts in[0..inLen) with key into out. */
     @Implementation
     protected static int mfs_get_3des(byte[] in, byte[] out, int inLen, byte[] key, int keyLen) {
         return run(Cipher.ENCRYPT_MODE, in, out, inLen, key, keyLen);
     }
 
-    /** Decrypts in[0..inLen) with key into out; called as (in, out, inLen, key, keyLen). */
+    /** Decrypts in[0..inLen) with key into out. */
     @Implementation
     protected static int mfs_set_3des(byte[] in, byte[] out, int inLen, byte[] key, int keyLen) {
         return run(Cipher.DECRYPT_MODE, in, out, inLen, key, keyLen);

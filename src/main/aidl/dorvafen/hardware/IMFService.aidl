@@ -48,7 +48,7 @@ interface IMFService {
     boolean set_pin_key(int keyidx, in byte[] key, int cnt);
     boolean set_track_key(int keyidx, in byte[] key, int cnt);
     boolean set_mac_key(int keyidx, in byte[] key, int cnt);
-    boolean get_key(inout MFGetKey key, int tpye);
+    boolean get_key(inout MFGetKey key, int keyidx);
     String get_sn();
     boolean set_sn(String sn);
     int get_pubkey(out byte[] data);

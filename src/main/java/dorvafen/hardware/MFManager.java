@@ -327,11 +327,11 @@ public class MFManager {
      * unsigned char ICtype, unsigned char *psend, unsigned char *precv, unsigned char *trecvLen
      * return < 0 nok
      */
-    public int ExchangeCard(byte[] recv_len, byte ic_type, byte[] send_data, int send_len) {
+    public int ExchangeCard(byte[] recv_data, byte ic_type, byte[] send_data, int send_len) {
         // As in PowerCard, the -1 on RemoteException stays within the negative failure range
         // described above.
         try {
-            return getMFService().exchange_card(recv_len, ic_type, send_data, send_len);
+            return getMFService().exchange_card(recv_data, ic_type, send_data, send_len);
         } catch (RemoteException e) {
             Log.e(TAG, "RemoteException in MFManager.ExchangeCard:", e);
         }

@@ -100,7 +100,7 @@ public class NativeClassEmv {
     public static native int Emv_DelCertBL(EmvStBlackCert Certbl);
     
     
-    public static native int EMV_SetFunP(EmvFuncUI findCertbl, EmvFuncComm searchCapk);
+    public static native int EMV_SetFunP(EmvFuncUI funcUI, EmvFuncComm funcComm);
     
 	public static native int Emv_Qpboc_set(EmvStQpbocProc pstQPBOC);
 
@@ -120,7 +120,7 @@ public class NativeClassEmv {
 
 	public static native int GetEmvData(byte[]  pucTag, byte[]  pucRetBuff, int[] piRetLen);
 	
-	public static native int PackEmvData(byte[] asuTagList, byte[]  pucTLVBuff, int piRetLen, int[] ppszOutBuff);
+	public static native int PackEmvData(byte[] pucTLVBuff, byte[]  pucTag, int length, int[] piRetLen);
 
 
 	public static native int  SetAuthAmt(byte[] authamount);
@@ -142,19 +142,19 @@ public class NativeClassEmv {
 	
 
 	/**
-	 * respsize is a signed byte. Lengths above 127 wrap, so 200 is passed as (byte) 200 = -56.
+	 * aidLen is a signed byte. Lengths above 127 wrap, so 200 is passed as (byte) 200 = -56.
 	 */
-	public static native int EMV_Rf_PreProcess(EmvStEmvProc pstQpbocProc, byte[] respbuf, byte respsize);
+	public static native int EMV_Rf_PreProcess(EmvStEmvProc pstEmvProc, byte[] aid, byte aidLen);
 
 	
-    public static native int EMV_Rf_Trans(EmvStEmvProc pstQpbocProc);
+    public static native int EMV_Rf_Trans(EmvStEmvProc pstEmvProc);
 
     public static native int EMV_Rf_End();
 
     public static native int UpCard_Deal(byte[]data1, byte[] data2, byte[] data3, byte[] data4, byte[] newdata, int[]newdatelen);
 
 
-    public static native int Ex_TLV_GetDataByTag(byte[] data , byte[]tag , int datalen , byte[] answer , int[] answerlen);
+    public static native int Ex_TLV_GetDataByTag(byte[] tag , byte[] data , int datalen , byte[] answer , int[] answerlen);
 
     public static native int Ex_TLV_GetDataByTagandTmplt(byte[] data , byte[] tag ,byte[]TempTag, int datalen , byte[] answer , int[] answerlen);
 
@@ -176,10 +176,10 @@ public class NativeClassEmv {
 
     public static native  int  Ex_TLV_IsDuplicates(EmvStTlvData[] ptTlvData,
                                                        int tlvItemCnt, byte[] pucTag);
-    public static native int QPSParamUpdate(byte[] aid, int aidLen, int tarr, int tbcl,
-                                            byte[] stFdda, int enPreproc, byte[] rc_support_cmd_data);
+    public static native int QPSParamUpdate(byte[] noPinAmount, int supportQps, int qpsBinB, int qpsCdcvm,
+                                            byte[] tradePrintAmount, int tradeNoPrint, byte[] binBList);
 
-    public static native int QPSNeedPINSign(int ver, byte[] embossed_cardno);
+    public static native int QPSNeedPINSign(int cardMode, byte[] amount);
 
 
 

@@ -206,21 +206,21 @@ public class NativeClassMfd {
 
 	/*
 		软算法实现3des加解密数据，设置工作密钥加密时需要获取
-	 	first_level_key_len 单双长，seconds_level_keyA,latter_level_keyB,加密后的pin
+	 	indta 入时数据，outdta 出时数据，dlen 数据长度，key 密钥，keylen 密钥长度
 	 	return 即external_keyblock 未16字节 
 	 */
-	public static native int mfs_get_3des(byte[] first_level_key_len,
-			byte[] seconds_level_keyA, int latter_level_keyB, byte[] encpwdA,
-			int encpwdB);
+	public static native int mfs_get_3des(byte[] indta,
+			byte[] outdta, int dlen, byte[] key,
+			int keylen);
 
 	/*
 		软算法实现3des解密数据，设置工作密钥加密时需要获取
-	 	first_level_key_len 单双长，first_level_keyAy,latter_level_keyB,加密后的工作密钥
+	 	indta 入时数据，outdta 出时数据，dlen 数据长度，key 密钥，keylen 密钥长度
 	 	return state 0 成功  -1 失败
 	 */
-	public static native int mfs_set_3des(byte[] first_level_key_len,
-			byte[] first_level_keyAy, int latter_level_keyB, byte[] wokmkey,
-			int wokmkey_len);
+	public static native int mfs_set_3des(byte[] indta,
+			byte[] outdta, int dlen, byte[] key,
+			int keylen);
 
 	/*
 		计算外部KEY  imput_key 计算的key

@@ -380,8 +380,8 @@ public final class MFService extends IMFService.Stub {
   }
 
   @Override
-  public boolean get_key(MFGetKey key, int tpye) {
-    return _get_key(key, tpye);
+  public boolean get_key(MFGetKey key, int keyidx) {
+    return _get_key(key, keyidx);
   }
 
   @Override
@@ -709,7 +709,7 @@ public final class MFService extends IMFService.Stub {
   private static native boolean _set_pin_key(int keyidx, byte[] key, int cnt);
   private static native boolean _set_track_key(int keyidx, byte[] key, int cnt);
   private static native boolean _set_mac_key(int keyidx, byte[] key, int cnt);
-  private static native boolean _get_key(MFGetKey key, int tpye);
+  private static native boolean _get_key(MFGetKey key, int keyidx);
   private static native String _get_sn();
   private static native boolean _set_sn(String sn);
   private static native byte[] _get_pubkey();

@@ -30,11 +30,11 @@ public class EmvUI implements IEmvGetValue {
     /**
      * The UI must store an Integer; any other type throws ClassCastException here.
      */
-    public int ShowAndWait(final String msg, final String left, final String s, final int okTimeOver) {
+    public int ShowAndWait(final String msg, final String left, final String right, final int okTimeOver) {
         return (int) aes.WaitRet(new Runnable() {
             @Override
             public void run() {
-                iyposui.ShowAndWait(msg, left, s, okTimeOver);
+                iyposui.ShowAndWait(msg, left, right, okTimeOver);
 
             }
         });
@@ -51,12 +51,12 @@ public class EmvUI implements IEmvGetValue {
     }
 
 
-    public String GetPin(final String msg, final String s, final int min, final int max) {
+    public String GetPin(final String title, final String exInfo, final int min, final int max) {
         // The UI must store a String for the PIN.
         return (String) aes.WaitRet(new Runnable() {
             @Override
             public void run() {
-                iyposui.GetPin(msg, s, min, max);
+                iyposui.GetPin(title, exInfo, min, max);
 
             }
         });

@@ -14,12 +14,12 @@ public interface IYposUI {
 
     /**UI-显示
      */
-    void ShowAndWait(String msg,String title,String s,int okTimeOver);
+    void ShowAndWait(String msg,String left,String right,int okTimeOver);
 
     /**
      * Ui-取密码
      */
-    void GetPin(String msg, String szTitle, int minLen, int maxLen);
+    void GetPin(String title, String exInfo, int minLen, int maxLen);
 
     /**
      * Ui-选择应用

@@ -80,14 +80,14 @@ public class EmvFunPages {
             return 0;
         }
 
-        public int InputPin(byte[] psCardNo, byte[] psAmt,
-                            byte cMsgType, byte[] psPin) {
+        public int InputPin(byte[] pszPin, byte[] pszCardNo,
+                            byte cTryFlag, byte[] pszIssuerRef) {
 
             return 0;
         }
 
-        public int GetOnlinePin(byte[] psCardNo, byte[] psAmt,
-                                byte[] psCiphertext) {
+        public int GetOnlinePin(byte[] pszPinBlock, byte[] pszPan,
+                                byte[] pszAmt_n_12) {
             // Only sets the flag; no PIN is captured here. The caller reads CardParam.inputPin
             // afterwards.
             CardParam.inputPin = true;
@@ -108,7 +108,7 @@ public class EmvFunPages {
         }
 
         @Override
-        public int ShankaDel(int index) {
+        public int ShankaDel(int nMs) {
             return 0;
         }
     };
