@@ -260,7 +260,7 @@ public class Api {
 
         int ret = CardProc.CardProcStart(param.isMagFlag(), param.isIcFlag(),
                 param.isRfFlag(), param.getEvmgetvalue());
-        if(ret==3||ret==4){
+        if(ret==CardProc.CARD_RET_IC||ret==CardProc.CARD_RET_RF){
             List<byte[]> tags = param.getTags();
             if (tags == null) {
                 tags = GetTagList(param.getTransType());
@@ -314,7 +314,7 @@ public class Api {
 
         Log.d(TAG, "ret:" + String.valueOf(ret));
 
-        if (r.getCardType() == 3 || r.getCardType() == 4) {
+        if (r.getCardType() == CardProc.CARD_RET_IC || r.getCardType() == CardProc.CARD_RET_RF) {
             List<byte[]> tags = param.getTags();
             if (tags == null) {
                 tags = GetTagList(param.getTransType());
@@ -745,7 +745,7 @@ public class Api {
             MFReadStatus status = new MFReadStatus();
             Handware.Manager.ReadStatus(status);
             if (status.getHaveIcc()) {
-                Handware.IccardPoweron(0);
+                Handware.IccardPoweron(Handware.IC_INDEX);
 
                 byte[] send;
                 if (param.getLc() > 0) {
@@ -755,10 +755,10 @@ public class Api {
                 }
 
                 Log.d("pisces", "send length=" + send.length + ", " + Misc.hex2asc(send, 0, send.length * 2, 1));
-                int len = Handware.IccardComm(0, send, send.length, resp);
+                int len = Handware.IccardComm(Handware.IC_INDEX, send, send.length, resp);
                 Log.d("pisces", "resp length=" + len + ", " + Misc.hex2asc(resp, 0, len * 2, 1));
 
-                Handware.IccardPoweroff(0);
+                Handware.IccardPoweroff(Handware.IC_INDEX);
 
                 ret.setResp(resp, len);
 

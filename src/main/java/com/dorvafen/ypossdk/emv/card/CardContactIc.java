@@ -1,6 +1,7 @@
 package com.dorvafen.ypossdk.emv.card;
 
 import com.dorvafen.emv.EmvErrorCode;
+import com.dorvafen.emv.EmvInterface;
 import com.dorvafen.emv.EmvStEmvProc;
 import com.dorvafen.emv.EmvTagDef;
 import com.dorvafen.emv.NativeClassEmv;
@@ -27,12 +28,12 @@ public class CardContactIc {
         // Callbacks are registered before init and EMV_Start, which may call them.
         EmvFunPages.SetEmvFunc();  // 设置EMV回调函数
         pIcEmvProc = CardEmvPub.card_emv_init();  // EMV参数填充
-        CardEmvPub.card_set_emv_trans_type(CardParam.eTransType, 0);  // 设置交易类型
+        CardEmvPub.card_set_emv_trans_type(CardParam.eTransType, CardEmvPub.TYPE_IC);  // 设置交易类型
 
         nRet = NativeClassEmv.EMV_Start(pIcEmvProc);  //开始EMV交易
 
         // 圈存转出卡不能是纯电子现金卡
-        if (CardParam.eTransType == CommEnum.SDK_TRANS_TYPE.SDK_FUNC_MAG_LOAD_ACCOUNT && nRet == -100) {
+        if (CardParam.eTransType == CommEnum.SDK_TRANS_TYPE.SDK_FUNC_MAG_LOAD_ACCOUNT && nRet == EmvInterface.IC_ECONLY_FAIL) {
             CardParam.ErrMsg = "纯电子现金卡,不支持作为转出卡";
             return -1;
         }

@@ -1,5 +1,6 @@
 package com.dorvafen.ypossdk.emv.card;
 
+import com.dorvafen.emv.EmvInterface;
 import com.dorvafen.emv.EmvStEmvProc;
 import com.dorvafen.emv.EmvTagDef;
 import com.dorvafen.emv.NativeClassEmv;
@@ -94,12 +95,12 @@ public class CardEmvPub {
      * Misc.Random(9999) and goes up by one per call.
      */
     public static EmvStEmvProc card_emv_init() {
-        stgEmvProc.cTransType = (byte) 0x99;
+        stgEmvProc.cTransType = EmvInterface.EMV_SIMPLE_PROC;
         stgEmvProc.pszEmvData = new byte[MAXLEN_EMVBUF];
         stgEmvProc.nEmvDataLen = MAXLEN_EMVBUF;
         stgEmvProc.nEmvTransSerial = ic_trace_serail++;
-        stgEmvProc.bForceOnline = 0x30;
-        stgEmvProc.eInputAMT = 2;
+        stgEmvProc.bForceOnline = EmvInterface.NO;
+        stgEmvProc.eInputAMT = EmvInterface.AMT_AFTERSEL;
         return stgEmvProc;
     }
 
@@ -121,71 +122,71 @@ public class CardEmvPub {
         stgEmvProc.cTransMode = 0;
         switch (eTransType) {
             case SDK_FUNC_SALE:
-                stgEmvProc.bForceOnline = 0x31;
-                stgEmvProc.eInputAMT = 0;
-                stgEmvProc.cTransType = 0x00;
+                stgEmvProc.bForceOnline = EmvInterface.YES;
+                stgEmvProc.eInputAMT = EmvInterface.AMT_NO;
+                stgEmvProc.cTransType = EmvInterface.EMV_GOODS_SERVICES;
                 break;
             case SDK_FUNC_EC_PURCHASE:
             case SDK_FUNC_QPBOC:
-                stgEmvProc.bForceOnline = 0x30;
-                stgEmvProc.eInputAMT = 0;
-                stgEmvProc.cTransType = 0x00;
+                stgEmvProc.bForceOnline = EmvInterface.NO;
+                stgEmvProc.eInputAMT = EmvInterface.AMT_NO;
+                stgEmvProc.cTransType = EmvInterface.EC_TRANS;
                 break;
             case SDK_FUNC_INSTALMENT:// 分期
             case SDK_FUNC_BONUS_ALLIANCE:
             case SDK_FUNC_BONUS_IIS_SALE:
-                stgEmvProc.bForceOnline = 0x31;
-                stgEmvProc.cTransType = 0x00;
-                stgEmvProc.eInputAMT = 0;
+                stgEmvProc.bForceOnline = EmvInterface.YES;
+                stgEmvProc.cTransType = EmvInterface.EMV_GOODS_SERVICES;
+                stgEmvProc.eInputAMT = EmvInterface.AMT_NO;
                 break;
             case SDK_FUNC_PREAUTH:// 预授权
-                stgEmvProc.cTransType = 0x03;
-                stgEmvProc.bForceOnline = 0x31;
-                stgEmvProc.eInputAMT = 0;
+                stgEmvProc.cTransType = EmvInterface.EMV_PREAUTH;
+                stgEmvProc.bForceOnline = EmvInterface.YES;
+                stgEmvProc.eInputAMT = EmvInterface.AMT_NO;
                 break;
             case SDK_FUNC_BALANCE:// 余额查询
             case SDK_FUNC_ALLIANCE_BALANCE:// 联名卡余额查询
-                stgEmvProc.cTransType = 0x31;
-                stgEmvProc.bForceOnline = 0x31;
+                stgEmvProc.cTransType = EmvInterface.EMV_INQUIRY;
+                stgEmvProc.bForceOnline = EmvInterface.YES;
                 break;
             case SDK_FUNC_EC_LOAD:// 电子现金指定账户圈存
-                stgEmvProc.cTransType = 0x60;
-                stgEmvProc.bForceOnline = 0x31;
+                stgEmvProc.cTransType = EmvInterface.EC_BINDLOAD;
+                stgEmvProc.bForceOnline = EmvInterface.YES;
                 break;
             case SDK_FUNC_EC_LOAD_CASH:// PBOC现金圈存
-                stgEmvProc.cTransType = 0x63;
-                stgEmvProc.bForceOnline = 0x31;
+                stgEmvProc.cTransType = EmvInterface.EC_CASHLOAD;
+                stgEmvProc.bForceOnline = EmvInterface.YES;
                 break;
 
             case SDK_FUNC_EC_NOT_BIND_OUT:
                 // 非指定 出
-                stgEmvProc.cTransType = 0x62;
-                stgEmvProc.eInputAMT = 0;
+                stgEmvProc.cTransType = EmvInterface.EC_NOBINDLOAD;
+                stgEmvProc.eInputAMT = EmvInterface.AMT_NO;
 
                 break;
             case SDK_FUNC_EC_NOT_BIND_IN:
                 // 非指定入 充值
-                stgEmvProc.cTransType = 0x62;
-                stgEmvProc.eInputAMT = 2;
-                stgEmvProc.bForceOnline = 0x31;
+                stgEmvProc.cTransType = EmvInterface.EC_NOBINDLOAD;
+                stgEmvProc.eInputAMT = EmvInterface.AMT_AFTERSEL;
+                stgEmvProc.bForceOnline = EmvInterface.YES;
                 break;
             case SDK_FUNC_EC_VOID_LOAD_CASH:
-                stgEmvProc.eInputAMT = 0;
-                stgEmvProc.cTransType = 0x17;
-                stgEmvProc.bForceOnline = 0x31;
+                stgEmvProc.eInputAMT = EmvInterface.AMT_NO;
+                stgEmvProc.cTransType = EmvInterface.EC_CASHLOAD_VOID;
+                stgEmvProc.bForceOnline = EmvInterface.YES;
                 break;
 
             case SDK_FUNC_PBOC_LOG:
-                stgEmvProc.cTransType = 0x0A;
+                stgEmvProc.cTransType = EmvInterface.PBOC_READLOG;
                 break;
             case SDK_FUNC_LOAD_LOG:
-                stgEmvProc.cTransType = 0x0B;
+                stgEmvProc.cTransType = EmvInterface.UPLOAD_READLOG;
                 break;
             case SDK_FUNC_EC_BALANCE:
-                stgEmvProc.cTransType = 0x67;
+                stgEmvProc.cTransType = EmvInterface.EC_INQUIRE;
                 break;
             default:
-                stgEmvProc.cTransType = (byte) 0x99;
+                stgEmvProc.cTransType = EmvInterface.EMV_SIMPLE_PROC;
                 break;
         }
 
@@ -194,7 +195,7 @@ public class CardEmvPub {
         if (eTransType == CommEnum.SDK_TRANS_TYPE.SDK_FUNC_VOID_SALE || eTransType == CommEnum.SDK_TRANS_TYPE.SDK_FUNC_REFUND
                 || eTransType == CommEnum.SDK_TRANS_TYPE.SDK_FUNC_VOID_AUTHSALE || eTransType == CommEnum.SDK_TRANS_TYPE.SDK_FUNC_VOID_PREAUTH
                 || eTransType == CommEnum.SDK_TRANS_TYPE.SDK_FUNC_AUTHSALE || eTransType == CommEnum.SDK_TRANS_TYPE.SDK_FUNC_AUTHSALEOFF) {
-            stgEmvProc.cTransType = brf == TYPE_RF ? (byte) 0x20 : (byte) 0x99;
+            stgEmvProc.cTransType = brf == TYPE_RF ? EmvInterface.PBOC_RF_SIMPLE : EmvInterface.EMV_SIMPLE_PROC;
         }
 
     }
@@ -422,15 +423,15 @@ public class CardEmvPub {
                 String str = Misc.hex2asc(pszData, nOff, size * 2, 0);
                 int mode = Misc.byteToInt(pszData[nOff]);
 
-                if (mode == 0) {
+                if (mode == EmvInterface.EMV_GOODS_SERVICES) {
                     cardLogData.TransType = "消费";
-                } else if (mode == 3) {
+                } else if (mode == EmvInterface.EMV_PREAUTH) {
                     cardLogData.TransType = "预授权";
-                } else if (mode == 96) {
+                } else if (mode == EmvInterface.EC_BINDLOAD) {
                     cardLogData.TransType = "电子现金指定账户圈存";
-                } else if (mode == 98) {
+                } else if (mode == EmvInterface.EC_NOBINDLOAD) {
                     cardLogData.TransType = "电子现金非指定账户圈存";
-                } else if (mode == 99) {
+                } else if (mode == EmvInterface.EC_CASHLOAD) {
                     cardLogData.TransType = "电子现金现金圈存";
                 } else {
                     cardLogData.TransType = str;

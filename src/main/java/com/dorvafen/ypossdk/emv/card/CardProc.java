@@ -80,10 +80,10 @@ public class CardProc {
 		Reading = true;
 		
 		/* power off contact ic */
-		Handware.IccardPoweroff(0);
+		Handware.IccardPoweroff(Handware.IC_INDEX);
 		
 		/* blue led on */		
-		CardRfProc.dev_Led(0, 1);
+		CardRfProc.dev_Led(CardRfProc.LED_BLUE_RF, CardRfProc.LED_ON);
 		
 		/* read card */
 		while(Reading)
@@ -106,7 +106,7 @@ public class CardProc {
 			if(IcFlag)
 			{
 				/* detect contact ic */
-				ret = Handware.IccardPresent(0);
+				ret = Handware.IccardPresent(Handware.IC_INDEX);
 				if(ret == 1 && count >0)
 				{
 					readRet = CARD_RET_IC;
@@ -132,7 +132,7 @@ public class CardProc {
 				
 		// For an RF card the blue LED is left on for the RF path to manage.
 		if(readRet != CARD_RET_RF)
-			CardRfProc.dev_Led(0, 0);
+			CardRfProc.dev_Led(CardRfProc.LED_BLUE_RF, CardRfProc.LED_OFF);
 		
 		return readRet;
 	}
@@ -226,7 +226,7 @@ public class CardProc {
 			{
 				/* not really emv proc */
 				long lecBalance[] = new long[1];
-				retProc = CardEmvPub.card_emv_balance_proc(0, lecBalance);
+				retProc = CardEmvPub.card_emv_balance_proc(CardEmvPub.TYPE_IC, lecBalance);
 				
 				if(retProc == 0)
 				{
@@ -293,7 +293,7 @@ public class CardProc {
 		if(retProc < 0)
 		{
 			/* free rf resource */
-			CardEmvPub.card_emv_free(1);
+			CardEmvPub.card_emv_free(CardEmvPub.TYPE_RF);
 			
 			ret = PROC_RET_ERR;
 			return ret;
@@ -309,7 +309,7 @@ public class CardProc {
 				long lecBalance[] = new long[1];
 				// Unlike the contact path, a successful contactless balance read is mapped to -9
 				// and reported as ONLINE.
-				retProc = CardEmvPub.card_emv_balance_proc(1, lecBalance);
+				retProc = CardEmvPub.card_emv_balance_proc(CardEmvPub.TYPE_RF, lecBalance);
 				
 				if(retProc == 0)
 				{
@@ -348,8 +348,8 @@ public class CardProc {
 		}
 		else if(retProc == -9)
 		{
-			// LED_GREEN_RF with LED_FLASH; the timer in CardRfProc does the blinking.
-			CardRfProc.dev_Led(2,2);
+			// The timer in CardRfProc does the blinking.
+			CardRfProc.dev_Led(CardRfProc.LED_GREEN_RF, CardRfProc.LED_FLASH);
 
 			ret = PROC_RET_ONLINE;
 		}
@@ -426,10 +426,10 @@ public class CardProc {
 	
 	public static int CardProcEnd()
 	{		
-		// Frees both EMV contexts; 1 is the one ProcRf frees on RF failure. endLed then stops the
-		// green flash.
-		CardEmvPub.card_emv_free(0);
-		CardEmvPub.card_emv_free(1);
+		// Frees both EMV contexts; the RF one is the one ProcRf frees on RF failure. endLed then
+		// stops the green flash.
+		CardEmvPub.card_emv_free(CardEmvPub.TYPE_IC);
+		CardEmvPub.card_emv_free(CardEmvPub.TYPE_RF);
 		CardRfProc.endLed();
 		return 0;
 	}

@@ -131,7 +131,7 @@ public class CardRfProc {
 			ledGreenState = 3;
 		} else if (ledGreenState == 3) {
 			Handware.dev_led_off(LED_GREEN_RF);
-			ledGreenState = 2;
+			ledGreenState = LED_FLASH;
 		}
 
 	}
@@ -391,7 +391,7 @@ public class CardRfProc {
 		long tick2 = Misc.GetTick();
 		
 		/* set emv trans type */
-		CardEmvPub.card_set_emv_trans_type(CardParam.eTransType, 1);
+		CardEmvPub.card_set_emv_trans_type(CardParam.eTransType, CardEmvPub.TYPE_RF);
 				
 		long tick3 = Misc.GetTick();
 		

@@ -2,6 +2,7 @@ package com.dorvafen.ypossdk.emv.emvpub;
 
 import android.content.Context;
 
+import com.dorvafen.emv.EmvInterface;
 import com.dorvafen.emv.EmvStICS;
 import com.dorvafen.emv.EmvStQpbocProc;
 import com.dorvafen.emv.EmvStTermParam;
@@ -29,7 +30,7 @@ public class EmvPara {
         stTermIcs.bPubChar = ics_yes;    //公共属性标志			Y
         stTermIcs.bConfigureKenal = ics_no;    //是否需手动键入发卡行公钥		Y
         stTermIcs.cAmtStandard = 0x30;    //金额显示标准			Y
-        stTermIcs.nCAPKMAXLen = 248;    //CA公钥的最大长度		Y
+        stTermIcs.nCAPKMAXLen = EmvInterface.MAXLEN_MODULUS;    //CA公钥的最大长度		Y
         stTermIcs.bCheckTCRecycle = ics_yes;    //数据元TC循环检查		Y
         stTermIcs.bDDOL = ics_yes;    //DDOL处理是否必须		Y N
         stTermIcs.bOperAct = ics_no;    //是否执行普通应用交易	Y

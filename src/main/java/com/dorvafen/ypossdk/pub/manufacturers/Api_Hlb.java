@@ -112,7 +112,7 @@ public class Api_Hlb extends Api {
 		r.setCardLogData(CardParam.CardLogData, CardParam.CardLogCount);
 
 		// 如果是ic卡（3-接触式，4-非接触式）
-		if(r.getCardType() == 3 || r.getCardType() == 4){
+		if(r.getCardType() == CardProc.CARD_RET_IC || r.getCardType() == CardProc.CARD_RET_RF){
 			List<byte[]> tags	= param.getTags();
 			if(tags == null){
 				tags	= Api.GetTagList(param.getTransType());
