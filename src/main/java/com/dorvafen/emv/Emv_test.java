@@ -22,8 +22,8 @@ public class Emv_test extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_emv_test);
 		NativeClassPub.load_dll(this);
-		m_button1 = (Button)findViewById(R.id.button1);		
-		m_textView1 = (TextView)findViewById(R.id.textView1);
+		m_button1 = findViewById(R.id.button1);		
+		m_textView1 = findViewById(R.id.textView1);
 		m_button1.setOnClickListener(OnClickListener1);
 	}
 

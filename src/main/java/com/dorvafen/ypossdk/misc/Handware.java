@@ -28,7 +28,6 @@ public class Handware
 
     public static void dev_led_all(Boolean led1,Boolean led2,Boolean led3,Boolean led4)
     {
-        long tick1 = Misc.GetTick();
         Manager.PowerLed(led1,led2,led3,led4);
         dev_led_state[0] = led1?1:0;
         dev_led_state[1] = led2?1:0;
@@ -39,7 +38,6 @@ public class Handware
 
     public static void dev_led_on(int led_no)
     {
-        long tick1 = Misc.GetTick();
         if (dev_led_state[led_no] != 1)
         {
             dev_led_state[led_no] = 1;
@@ -49,7 +47,6 @@ public class Handware
 
     public static void dev_led_off(int led_no)
     {
-        long tick1 = Misc.GetTick();
         if (dev_led_state[led_no] != 0)
         {
             dev_led_state[led_no] = 0;
@@ -102,7 +99,6 @@ public class Handware
         {
             rf_card_open_flag = 0;
         }
-        byte[] uid = new byte[32];
         ret = Manager.PowerCard((byte) 1, (byte) 0);
         if(ret == 0)
             rf_card_open_flag = 1;
@@ -218,7 +214,6 @@ public class Handware
 
     public static boolean GetScreenData(MFData result)
     {
-        long tick1 = Misc.GetTick();
         boolean ret = Manager.GetScreenData(result);
         return ret;
     }
@@ -249,14 +244,12 @@ public class Handware
     }
     public static boolean GetSerial(MFLLstr result)
     {
-        long tick1 = Misc.GetTick();
         boolean ret = Manager.GetSerial(result);
         return ret;
     }
 
     public static boolean GetHandwrite(MFHandwrite result)
     {
-        long tick1 = Misc.GetTick();
         boolean ret = Manager.GetHandwrite(result);
         return ret;
 

@@ -163,7 +163,6 @@ public class Security {
         byte[] sTmpStr = new byte[16];
         byte[] sPanBlock = new byte[9];
         byte[] sPinBlock = new byte[9];
-        char nKeyGroupno = 0;
 
         if (pan.length > 0) {
             Misc.memcpy(sTmpStr, "0000".getBytes(), 4);

@@ -107,7 +107,7 @@ public class Api {
     }
 
     protected Object getlongTaskObj() {
-        return (Object) this;
+        return this;
     }
 
     protected Api(Context cxt) {
@@ -414,7 +414,6 @@ public class Api {
 
         int index = param.getKeyIndex();
         byte[] szKvc = new byte[5];
-        int kt=1;
         CommEnum.WKType d =param.getWktype();
         ret.loadResult = save_encrypted_key(index, d, sMainKey, sMainKvc, szKvc);
 
@@ -846,7 +845,6 @@ public class Api {
         String printTxtPath = context.getFilesDir().getAbsolutePath();
 
         String filename = printTxtPath + "/" + fname;
-        byte[] outdata = new byte[4096];
 
         try {
             FileOutputStream fsout = context.openFileOutput(fname,
@@ -919,7 +917,6 @@ public class Api {
         GetCellLocationResult ret = new GetCellLocationResult();
         TelephonyManager tel = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         CellLocation cel = tel.getCellLocation();
-        int p = tel.getPhoneType();
         String id = tel.getSimSerialNumber();
         switch (cel == null ? TelephonyManager.PHONE_TYPE_NONE : tel.getPhoneType()) {
             case TelephonyManager.PHONE_TYPE_GSM:// 手机网络类型：2G/3G,LAC和CellID的取值方法

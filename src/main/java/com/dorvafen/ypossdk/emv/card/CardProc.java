@@ -382,7 +382,6 @@ public class CardProc {
 	
 	public static int CardProcStart(Boolean MagFlag, Boolean IcFlag, Boolean RfFlag,IEmvGetValue igetvalue)
 	{
-		int cardType = -1;
 		long tick1 = Misc.GetTick();
 
 		/* open contact ic */

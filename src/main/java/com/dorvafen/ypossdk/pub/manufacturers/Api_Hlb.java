@@ -29,8 +29,6 @@ public class Api_Hlb extends Api {
 	public StartCSwiperResult StartCSwiper(
 			StartCSwiperParam	param			// 配置读卡器超时信息
 			){
-		new StartCSwiperResult();
-
 		CardProc.CardProcInit(param.getTransType(), param.getAmount());
 
 		int ret		= CardProc.CardProcStart(param.isMagFlag(), param.isIcFlag(), param.isRfFlag(), param.getEvmgetvalue());
