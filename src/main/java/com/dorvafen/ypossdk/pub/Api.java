@@ -414,8 +414,8 @@ public class Api {
 
         int index = param.getKeyIndex();
         byte[] szKvc = new byte[5];
-        CommEnum.WKType d =param.getWktype();
-        ret.loadResult = save_encrypted_key(index, d, sMainKey, sMainKvc, szKvc);
+        CommEnum.WKType wktype =param.getWktype();
+        ret.loadResult = save_encrypted_key(index, wktype, sMainKey, sMainKvc, szKvc);
 
 
         return ret;
@@ -903,10 +903,10 @@ public class Api {
     {
         String filename = context.getFilesDir().getAbsolutePath() + "/" + "sign.dat";
         String result = null;
-        ImgUtils bus = new ImgUtils();
+        ImgUtils imgUtils = new ImgUtils();
         int width = 0;
 
-        width = bus.saveBlockfile(filename, bitmap, nWidth, nHeight);
+        width = imgUtils.saveBlockfile(filename, bitmap, nWidth, nHeight);
 
         result = Handware.Manager.Print_block_width(width) + Handware.Manager.Print_block(filename);
 
