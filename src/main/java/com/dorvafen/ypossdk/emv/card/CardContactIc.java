@@ -98,13 +98,13 @@ public class CardContactIc {
             return -7;
 
         // nEmvRet -1 maps to -1, 0 to 0, 1 to -9, and anything else to -7.
-        if (pIcEmvProc.nEmvRet == -1) {
+        if (pIcEmvProc.nEmvRet == EmvInterface.EMV_RES_REFUSE) {
             return -1;
         }
-        if (pIcEmvProc.nEmvRet == 0) {
+        if (pIcEmvProc.nEmvRet == EmvInterface.EMV_RES_ACCEPT) {
             return 0;
         }
-        if (pIcEmvProc.nEmvRet == 1) {
+        if (pIcEmvProc.nEmvRet == EmvInterface.EMV_RES_REQ_ONLINE) {
             return -9;
         }
         return -7;
@@ -115,7 +115,7 @@ public class CardContactIc {
     public static int card_contact_ic_online_res(int[] bReversal, boolean commRet, boolean resRet, byte[] field55, int fieldLen) {
         // 是否需要冲正
         bReversal[0] = 0;
-        pIcEmvProc.nOnlineRes = commRet ? 0 : -1;  // 0成功，-1失败
+        pIcEmvProc.nOnlineRes = commRet ? EmvInterface.EMV_ONLINE_SUCC : EmvInterface.EMV_ONLINE_FAIL;  // 0成功，-1失败
         // Only "00" or "01" reaches the kernel; the host's actual response code is not passed.
         pIcEmvProc.szResponse = resRet ? "00".getBytes() : "01".getBytes();  // 00成功，其他失败
         pIcEmvProc.pszField55 = field55;  // 55域数据
@@ -131,7 +131,7 @@ public class CardContactIc {
             return -7;
         }
 
-        if (pIcEmvProc.nEmvRet != 0) {  // 内核交易数据并不通过应答码
+        if (pIcEmvProc.nEmvRet != EmvInterface.EMV_RES_ACCEPT) {  // 内核交易数据并不通过应答码
             if (resRet) {
                 bReversal[0] = 1;
             }

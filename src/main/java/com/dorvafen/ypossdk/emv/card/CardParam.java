@@ -51,7 +51,7 @@ public class CardParam {
         Balance = "";
         CardLogCount = 0;
         // -1 stands until processing outside the IC module sets a result.
-        retProc = -1;
+        retProc = CardProc.PROC_RET_NULL;
 
         for (int i = 0; i < CardParam.CardLogData.length; i++) {
             if (CardLogData[i] == null) {

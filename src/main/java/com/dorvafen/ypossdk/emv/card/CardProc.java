@@ -76,7 +76,7 @@ public class CardProc {
 	{
 		int ret;
 		long count=0;
-		int readRet = -1;
+		int readRet = CARD_RET_NULL;
 		Reading = true;
 		
 		/* power off contact ic */

@@ -3,6 +3,7 @@ package com.dorvafen.ypossdk.emv.card;
 import android.util.Log;
 
 import com.dorvafen.emv.EmvErrorCode;
+import com.dorvafen.emv.EmvInterface;
 import com.dorvafen.emv.EmvStEmvProc;
 import com.dorvafen.emv.EmvStTermAid;
 import com.dorvafen.emv.NativeClassEmv;
@@ -259,7 +260,7 @@ public class CardRfProc {
 			failBeepAndLed();
 
 			/* fail return */
-			if (-1 == pIcEmvProc.nEmvRet) 
+			if (EmvInterface.EMV_RES_REFUSE == pIcEmvProc.nEmvRet) 
 			{
 				return -6;
 			} 
@@ -295,15 +296,15 @@ public class CardRfProc {
 		} 
 		else 
 		{
-			if (pIcEmvProc.nEmvRet == -1) {
+			if (pIcEmvProc.nEmvRet == EmvInterface.EMV_RES_REFUSE) {
 				failBeepAndLed();
 
 				return -1;
-			} else if (pIcEmvProc.nEmvRet == 0) {
+			} else if (pIcEmvProc.nEmvRet == EmvInterface.EMV_RES_ACCEPT) {
 				succBeepAndLed();
 
 				return 0;
-			} else if (pIcEmvProc.nEmvRet == 1) {
+			} else if (pIcEmvProc.nEmvRet == EmvInterface.EMV_RES_REQ_ONLINE) {
 				succBeepAndLed();
 
 				return -9;
